@@ -91,6 +91,8 @@ public abstract class Form extends Activity implements Component, ComponentConta
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == SCREEN_REQUEST && openedScreen != null) {
+      // Android delivers the result before onResume: this screen is the current one from here.
+      activeForm = this;
       String result = data == null ? null : data.getStringExtra(RESULT);
       OtherScreenClosed(openedScreen, result == null ? "" : JsonUtil.decode(result));
     }
