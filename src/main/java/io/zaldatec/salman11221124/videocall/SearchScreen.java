@@ -336,96 +336,189 @@ public class SearchScreen extends Form implements Runnable {
     this.globalVarsToCreate = LList.Empty;
     this.formDoAfterCreation = LList.Empty;
     runtime.$instance.run();
-    this.StartApp_Banner1 = null;
-    this.Banner_Box = null;
-    this.Status_Label = null;
-    this.Clock1 = null;
-    this.Spreadsheet1 = null;
-    this.StartApp_Interstitial1 = null;
-    this.BookEF1 = null;
-    this.AdmobAds1 = null;
-    if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      HandlesEventDispatching form = (HandlesEventDispatching) runtime.$Stthis$Mnform$St;
+    // The REPL applies each declaration at once; compiled code queues it for $define.
+    boolean repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE;
+    if (repl) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(settingsVar, lambda3()), $result);
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(videosVar, lambda4()), $result);
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(videoUrlVar, ""), $result);
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(bannerAdLoadSym, bannerAdLoadFn), $result);
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(startAppReadyVar, Boolean.FALSE), $result);
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(bookEFReadyVar, Boolean.FALSE), $result);
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(admobReadyVar, Boolean.FALSE), $result);
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(interstitialAdLoadSym, interstitialAdLoadFn), $result);
-      Values.writeValues(lambda15(), $result);
-      runtime.addToCurrentFormEnvironment(searchScreenTitlebarBackButtonClickedSym, this.SearchScreen$TitlebarBackButtonClicked);
-      EventDispatcher.registerEventForDelegation(form, "SearchScreen", "TitlebarBackButtonClicked");
-      runtime.addToCurrentFormEnvironment(searchScreenBackPressedSym, this.SearchScreen$BackPressed);
-      EventDispatcher.registerEventForDelegation(form, "SearchScreen", "BackPressed");
-      runtime.addToCurrentFormEnvironment(searchScreenInitializeSym, this.SearchScreen$Initialize);
-      EventDispatcher.registerEventForDelegation(form, "SearchScreen", "Initialize");
-      runtime.addToCurrentFormEnvironment(searchScreenOtherScreenClosedSym, this.SearchScreen$OtherScreenClosed);
-      EventDispatcher.registerEventForDelegation(form, "SearchScreen", "OtherScreenClosed");
-      Values.writeValues(runtime.addComponentWithinRepl(formName, startAppBannerType, startAppBanner1Sym, startAppBannerInit), $result);
-      runtime.addToCurrentFormEnvironment(startAppBanner1OnReceiveAdSym, this.StartApp_Banner1$OnReceiveAd);
-      EventDispatcher.registerEventForDelegation(form, "StartApp_Banner1", "OnReceiveAd");
-      Values.writeValues(runtime.addComponentWithinRepl(formName, horizontalArrangementType, bannerBoxSym, bannerBoxInit), $result);
-      Values.writeValues(runtime.addComponentWithinRepl(formName, labelType, statusLabelSym, statusLabelInit), $result);
-      Values.writeValues(runtime.addComponentWithinRepl(formName, clockType, clock1Sym, clockInit), $result);
-      runtime.addToCurrentFormEnvironment(clock1TimerSym, this.Clock1$Timer);
-      EventDispatcher.registerEventForDelegation(form, "Clock1", "Timer");
-      Values.writeValues(runtime.addComponentWithinRepl(formName, spreadsheetType, spreadsheet1Sym, spreadsheetInit), $result);
-      runtime.addToCurrentFormEnvironment(spreadsheet1GotColumnSym, this.Spreadsheet1$GotColumn);
-      EventDispatcher.registerEventForDelegation(form, "Spreadsheet1", "GotColumn");
-      Values.writeValues(runtime.addComponentWithinRepl(formName, startAppInterstitialType, startAppInterstitial1Sym,
-          startAppInterstitialInit), $result);
-      runtime.addToCurrentFormEnvironment(startAppInterstitial1OnReceiveAdSym, this.StartApp_Interstitial1$OnReceiveAd);
-      EventDispatcher.registerEventForDelegation(form, "StartApp_Interstitial1", "OnReceiveAd");
-      Values.writeValues(runtime.addComponentWithinRepl(formName, bookEFType, bookEF1Sym, bookEFInit), $result);
-      runtime.addToCurrentFormEnvironment(bookEF1InterstitialAdLoadedSym, this.BookEF1$InterstitialAdLoaded);
-      EventDispatcher.registerEventForDelegation(form, "BookEF1", "InterstitialAdLoaded");
-      runtime.addToCurrentFormEnvironment(bookEF1BannerAdLoadedSym, this.BookEF1$BannerAdLoaded);
-      EventDispatcher.registerEventForDelegation(form, "BookEF1", "BannerAdLoaded");
-      // Boolean.FALSE in the thunk position: AdmobAds1 has no property block.
-      Values.writeValues(runtime.addComponentWithinRepl(formName, admobAdsType, admobAds1Sym, Boolean.FALSE), $result);
-      runtime.addToCurrentFormEnvironment(admobAds1InterstitialAdLoadedSym, this.AdmobAds1$InterstitialAdLoaded);
-      EventDispatcher.registerEventForDelegation(form, "AdmobAds1", "InterstitialAdLoaded");
     } else {
       addToGlobalVars(settingsVar, settingsThunk);
+    }
+    if (repl) {
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(videosVar, lambda4()), $result);
+    } else {
       addToGlobalVars(videosVar, videosThunk);
+    }
+    if (repl) {
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(videoUrlVar, ""), $result);
+    } else {
       addToGlobalVars(videoUrlVar, videoUrlThunk);
+    }
+    if (repl) {
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(bannerAdLoadSym, bannerAdLoadFn), $result);
+    } else {
       addToGlobalVars(bannerAdLoadSym, bannerAdLoadThunk);
+    }
+    if (repl) {
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(startAppReadyVar, Boolean.FALSE), $result);
+    } else {
       addToGlobalVars(startAppReadyVar, startAppReadyThunk);
+    }
+    if (repl) {
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(bookEFReadyVar, Boolean.FALSE), $result);
+    } else {
       addToGlobalVars(bookEFReadyVar, bookEFReadyThunk);
+    }
+    if (repl) {
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(admobReadyVar, Boolean.FALSE), $result);
+    } else {
       addToGlobalVars(admobReadyVar, admobReadyThunk);
+    }
+    if (repl) {
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(interstitialAdLoadSym, interstitialAdLoadFn), $result);
+    } else {
       addToGlobalVars(interstitialAdLoadSym, interstitialAdLoadThunk);
+    }
+    if (repl) {
+      Values.writeValues(lambda15(), $result);
+    } else {
       // $define forces the Promise after the globals exist.
       addToFormDoAfterCreation(new Promise(formAfterCreation));
+    }
+    if (repl) {
+      runtime.addToCurrentFormEnvironment(searchScreenTitlebarBackButtonClickedSym, this.SearchScreen$TitlebarBackButtonClicked);
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
+          "SearchScreen", "TitlebarBackButtonClicked");
+    } else {
       addToFormEnvironment(searchScreenTitlebarBackButtonClickedSym, this.SearchScreen$TitlebarBackButtonClicked);
       addToEvents(formName, titlebarBackButtonClickedSym);
+    }
+    if (repl) {
+      runtime.addToCurrentFormEnvironment(searchScreenBackPressedSym, this.SearchScreen$BackPressed);
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
+          "SearchScreen", "BackPressed");
+    } else {
       addToFormEnvironment(searchScreenBackPressedSym, this.SearchScreen$BackPressed);
       addToEvents(formName, backPressedSym);
+    }
+    if (repl) {
+      runtime.addToCurrentFormEnvironment(searchScreenInitializeSym, this.SearchScreen$Initialize);
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
+          "SearchScreen", "Initialize");
+    } else {
       addToFormEnvironment(searchScreenInitializeSym, this.SearchScreen$Initialize);
       addToEvents(formName, initializeSym);
+    }
+    if (repl) {
+      runtime.addToCurrentFormEnvironment(searchScreenOtherScreenClosedSym, this.SearchScreen$OtherScreenClosed);
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
+          "SearchScreen", "OtherScreenClosed");
+    } else {
       addToFormEnvironment(searchScreenOtherScreenClosedSym, this.SearchScreen$OtherScreenClosed);
       addToEvents(formName, otherScreenClosedSym);
+    }
+    this.StartApp_Banner1 = null;
+    if (repl) {
+      Values.writeValues(runtime.addComponentWithinRepl(formName, startAppBannerType, startAppBanner1Sym, startAppBannerInit), $result);
+    } else {
       addToComponents(formName, startAppBannerType, startAppBanner1Sym, startAppBannerThunk);
+    }
+    if (repl) {
+      runtime.addToCurrentFormEnvironment(startAppBanner1OnReceiveAdSym, this.StartApp_Banner1$OnReceiveAd);
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
+          "StartApp_Banner1", "OnReceiveAd");
+    } else {
       addToFormEnvironment(startAppBanner1OnReceiveAdSym, this.StartApp_Banner1$OnReceiveAd);
       addToEvents(startAppBanner1Sym, onReceiveAdSym);
+    }
+    this.Banner_Box = null;
+    if (repl) {
+      Values.writeValues(runtime.addComponentWithinRepl(formName, horizontalArrangementType, bannerBoxSym, bannerBoxInit), $result);
+    } else {
       addToComponents(formName, horizontalArrangementType, bannerBoxSym, bannerBoxThunk);
+    }
+    this.Status_Label = null;
+    if (repl) {
+      Values.writeValues(runtime.addComponentWithinRepl(formName, labelType, statusLabelSym, statusLabelInit), $result);
+    } else {
       addToComponents(formName, labelType, statusLabelSym, statusLabelThunk);
+    }
+    this.Clock1 = null;
+    if (repl) {
+      Values.writeValues(runtime.addComponentWithinRepl(formName, clockType, clock1Sym, clockInit), $result);
+    } else {
       addToComponents(formName, clockType, clock1Sym, clockThunk);
+    }
+    if (repl) {
+      runtime.addToCurrentFormEnvironment(clock1TimerSym, this.Clock1$Timer);
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
+          "Clock1", "Timer");
+    } else {
       addToFormEnvironment(clock1TimerSym, this.Clock1$Timer);
       addToEvents(clock1Sym, timerSym);
+    }
+    this.Spreadsheet1 = null;
+    if (repl) {
+      Values.writeValues(runtime.addComponentWithinRepl(formName, spreadsheetType, spreadsheet1Sym, spreadsheetInit), $result);
+    } else {
       addToComponents(formName, spreadsheetType, spreadsheet1Sym, spreadsheetThunk);
+    }
+    if (repl) {
+      runtime.addToCurrentFormEnvironment(spreadsheet1GotColumnSym, this.Spreadsheet1$GotColumn);
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
+          "Spreadsheet1", "GotColumn");
+    } else {
       addToFormEnvironment(spreadsheet1GotColumnSym, this.Spreadsheet1$GotColumn);
       addToEvents(spreadsheet1Sym, gotColumnSym);
+    }
+    this.StartApp_Interstitial1 = null;
+    if (repl) {
+      Values.writeValues(runtime.addComponentWithinRepl(formName, startAppInterstitialType, startAppInterstitial1Sym,
+          startAppInterstitialInit), $result);
+    } else {
       addToComponents(formName, startAppInterstitialType, startAppInterstitial1Sym, startAppInterstitialThunk);
+    }
+    if (repl) {
+      runtime.addToCurrentFormEnvironment(startAppInterstitial1OnReceiveAdSym, this.StartApp_Interstitial1$OnReceiveAd);
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
+          "StartApp_Interstitial1", "OnReceiveAd");
+    } else {
       addToFormEnvironment(startAppInterstitial1OnReceiveAdSym, this.StartApp_Interstitial1$OnReceiveAd);
       addToEvents(startAppInterstitial1Sym, onReceiveAdSym);
+    }
+    this.BookEF1 = null;
+    if (repl) {
+      Values.writeValues(runtime.addComponentWithinRepl(formName, bookEFType, bookEF1Sym, bookEFInit), $result);
+    } else {
       addToComponents(formName, bookEFType, bookEF1Sym, bookEFThunk);
+    }
+    if (repl) {
+      runtime.addToCurrentFormEnvironment(bookEF1InterstitialAdLoadedSym, this.BookEF1$InterstitialAdLoaded);
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
+          "BookEF1", "InterstitialAdLoaded");
+    } else {
       addToFormEnvironment(bookEF1InterstitialAdLoadedSym, this.BookEF1$InterstitialAdLoaded);
       addToEvents(bookEF1Sym, interstitialAdLoadedSym);
+    }
+    if (repl) {
+      runtime.addToCurrentFormEnvironment(bookEF1BannerAdLoadedSym, this.BookEF1$BannerAdLoaded);
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
+          "BookEF1", "BannerAdLoaded");
+    } else {
       addToFormEnvironment(bookEF1BannerAdLoadedSym, this.BookEF1$BannerAdLoaded);
       addToEvents(bookEF1Sym, bannerAdLoadedSym);
+    }
+    this.AdmobAds1 = null;
+    if (repl) {
+      // Boolean.FALSE in the thunk position: AdmobAds1 has no property block.
+      Values.writeValues(runtime.addComponentWithinRepl(formName, admobAdsType, admobAds1Sym, Boolean.FALSE), $result);
+    } else {
       addToComponents(formName, admobAdsType, admobAds1Sym, Boolean.FALSE);
+    }
+    if (repl) {
+      runtime.addToCurrentFormEnvironment(admobAds1InterstitialAdLoadedSym, this.AdmobAds1$InterstitialAdLoaded);
+      EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St,
+          "AdmobAds1", "InterstitialAdLoaded");
+    } else {
       addToFormEnvironment(admobAds1InterstitialAdLoadedSym, this.AdmobAds1$InterstitialAdLoaded);
       addToEvents(admobAds1Sym, interstitialAdLoadedSym);
     }
