@@ -12,7 +12,7 @@ public class CameraViewer implements Component {
   private final ComponentContainer container;
   private int cameraId;
   public View preview;
-  public int createCalls;
+  public int createCalls, stopCalls;
   public boolean started;
 
   public CameraViewer(ComponentContainer container) {
@@ -47,5 +47,6 @@ public class CameraViewer implements Component {
 
   public void Stop() {
     started = false;
+    stopCalls++;
   }
 }

@@ -168,7 +168,9 @@ public class VideoScreenTest {
     ViewGroup cam = (ViewGroup) s.video_cam.getView();
     for (int id : new int[] {1, 0, 1}) {
       View old = s.CameraViewer1.preview;
+      int stops = s.CameraViewer1.stopCalls;
       click(s.camera_change_btn);
+      assertEquals(stops + 1, s.CameraViewer1.stopCalls);
       assertEquals(id, s.CameraViewer1.CameraID());
       assertNotSame(old, s.CameraViewer1.preview);
       assertEquals(1, cam.getChildCount());
