@@ -342,23 +342,7 @@ public class VideoScreen$frame extends ModuleBody {
       default:
         return super.match2(method, arg1, arg2, context);
       case 4:
-        if (!(arg1 instanceof Symbol)) {
-          return -786431;
-        }
-        context.value1 = arg1;
-        context.value2 = arg2;
-        context.proc = method;
-        context.pc = 2;
-        return 0;
       case 3:
-        if (!(arg1 instanceof Symbol)) {
-          return -786431;
-        }
-        context.value1 = arg1;
-        context.value2 = arg2;
-        context.proc = method;
-        context.pc = 2;
-        return 0;
       case 7:
         if (!(arg1 instanceof Symbol)) {
           return -786431;
@@ -369,17 +353,7 @@ public class VideoScreen$frame extends ModuleBody {
         context.pc = 2;
         return 0;
       case 16:
-        context.value1 = arg1;
-        context.value2 = arg2;
-        context.proc = method;
-        context.pc = 2;
-        return 0;
       case 10:
-        context.value1 = arg1;
-        context.value2 = arg2;
-        context.proc = method;
-        context.pc = 2;
-        return 0;
       case 8:
         context.value1 = arg1;
         context.value2 = arg2;
@@ -457,25 +431,7 @@ public class VideoScreen$frame extends ModuleBody {
     switch (method.selector) {
       default:
         return super.match1(method, arg, context);
-      case 13:
-      case 12:
-        context.value1 = arg;
-        context.proc = method;
-        context.pc = 1;
-        return 0;
-      case 11:
-        context.value1 = arg;
-        context.proc = method;
-        context.pc = 1;
-        return 0;
       case 6:
-        if (!(arg instanceof Symbol)) {
-          return -786431;
-        }
-        context.value1 = arg;
-        context.proc = method;
-        context.pc = 1;
-        return 0;
       case 4:
         if (!(arg instanceof Symbol)) {
           return -786431;
@@ -484,11 +440,10 @@ public class VideoScreen$frame extends ModuleBody {
         context.proc = method;
         context.pc = 1;
         return 0;
+      case 13:
+      case 12:
+      case 11:
       case 2:
-        context.value1 = arg;
-        context.proc = method;
-        context.pc = 1;
-        return 0;
       case 1:
         context.value1 = arg;
         context.proc = method;
