@@ -1,10 +1,7 @@
-// Replacement for Kawa's gnu.expr.Language: the language that evaluation defaults to.
+// Replacement for Kawa's gnu.expr.Language: a language; here nothing reads the default one.
 package gnu.expr;
 
 public class Language {
-  static Language defaultLanguage;
-
   public static void setDefaults(Language language) {
-    defaultLanguage = language;
   }
 }

@@ -2,24 +2,19 @@
 package gnu.expr;
 
 import gnu.mapping.Procedure;
-import java.util.HashMap;
 
 public class ModuleMethod extends Procedure {
   public final ModuleBody module;
   public final int selector;
-  /** Arity code: minimum | (maximum << 12). */
-  public final int numArgs;
-  private final HashMap<Object, Object> properties = new HashMap<>();
 
+  // numArgs, the arity code, and the properties are not used here: the module checks its arguments.
   public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs) {
     super(name);
     this.module = module;
     this.selector = selector;
-    this.numArgs = numArgs;
   }
 
   public void setProperty(Object key, Object value) {
-    properties.put(key, value);
   }
 
   @Override

@@ -48,14 +48,6 @@ public class LList implements Iterable<Object> {
     return reversed;
   }
 
-  public int size() {
-    int n = 0;
-    for (Object ignored : this) {
-      n++;
-    }
-    return n;
-  }
-
   public Object[] toArray() {
     ArrayList<Object> items = new ArrayList<>();
     for (Object item : this) {
@@ -84,14 +76,5 @@ public class LList implements Iterable<Object> {
         return pair.car;
       }
     };
-  }
-
-  @Override
-  public String toString() {
-    StringBuilder text = new StringBuilder("(");
-    for (Object item : this) {
-      text.append(text.length() > 1 ? " " : "").append(item);
-    }
-    return text.append(')').toString();
   }
 }

@@ -1,17 +1,12 @@
-// Replacement for Kawa's gnu.lists.PairWithPosition: a cons cell tagged with its source file and position.
+// Replacement for Kawa's gnu.lists.PairWithPosition: a cons cell from a source position, which is not kept here.
 package gnu.lists;
 
 public class PairWithPosition extends Pair {
-  public final String fileName;
-  public final int position;
-
-  public PairWithPosition(Object car, Object cdr, String fileName, int position) {
+  public PairWithPosition(Object car, Object cdr) {
     super(car, cdr);
-    this.fileName = fileName;
-    this.position = position;
   }
 
   public static PairWithPosition make(Object car, Object cdr, String fileName, int position) {
-    return new PairWithPosition(car, cdr, fileName, position);
+    return new PairWithPosition(car, cdr);
   }
 }

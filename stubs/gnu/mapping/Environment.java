@@ -4,15 +4,11 @@ package gnu.mapping;
 import java.util.HashMap;
 
 public class Environment {
-  private final String name;
   private final HashMap<Symbol, Object> bindings = new HashMap<>();
 
-  private Environment(String name) {
-    this.name = name;
-  }
-
+  // The name is only for display, which nothing here does.
   public static Environment make(String name) {
-    return new Environment(name);
+    return new Environment();
   }
 
   public void put(Symbol key, Object value) {
@@ -25,17 +21,12 @@ public class Environment {
 
   public Object get(Symbol key) {
     if (!isBound(key)) {
-      throw new IllegalStateException("unbound location " + key + " in " + this);
+      throw new IllegalStateException("unbound location " + key);
     }
     return bindings.get(key);
   }
 
   public Object get(Symbol key, Object defaultValue) {
     return isBound(key) ? bindings.get(key) : defaultValue;
-  }
-
-  @Override
-  public String toString() {
-    return "#<environment " + name + ">";
   }
 }

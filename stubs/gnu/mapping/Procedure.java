@@ -4,10 +4,6 @@ package gnu.mapping;
 public abstract class Procedure {
   private final Object name;
 
-  public Procedure() {
-    this(null);
-  }
-
   public Procedure(Object name) {
     this.name = name;
   }
@@ -37,9 +33,4 @@ public abstract class Procedure {
   }
 
   public abstract Object applyN(Object[] args) throws Throwable;
-
-  @Override
-  public String toString() {
-    return "#<procedure " + name + ">";
-  }
 }

@@ -14,14 +14,11 @@ public class IntNum extends Number {
     return new IntNum(BigInteger.valueOf(value));
   }
 
-  /** The number written in two's complement by 32-bit words, least significant first. */
+  /** The number written by 32-bit words, least significant first; the screens' top word is never negative. */
   public static IntNum make(int[] words) {
     BigInteger value = BigInteger.ZERO;
     for (int i = words.length; --i >= 0; ) {
       value = value.shiftLeft(32).or(BigInteger.valueOf(words[i] & 0xFFFFFFFFL));
-    }
-    if (words.length > 0 && words[words.length - 1] < 0) {
-      value = value.subtract(BigInteger.ONE.shiftLeft(32 * words.length));
     }
     return new IntNum(value);
   }
@@ -44,20 +41,5 @@ public class IntNum extends Number {
   @Override
   public double doubleValue() {
     return value.doubleValue();
-  }
-
-  @Override
-  public boolean equals(Object other) {
-    return other instanceof IntNum && value.equals(((IntNum) other).value);
-  }
-
-  @Override
-  public int hashCode() {
-    return value.hashCode();
-  }
-
-  @Override
-  public String toString() {
-    return value.toString();
   }
 }

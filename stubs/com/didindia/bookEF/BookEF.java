@@ -9,9 +9,9 @@ import com.google.appinventor.components.runtime.HorizontalArrangement;
 
 public class BookEF implements Component {
   private final ComponentContainer container;
-  private String bannerPlacementId = "", interstitialPlacementId = "";
+  private String bannerPlacementId = "";
   public Object bannerArrangement;
-  public int bannerLoads, interstitialLoads, interstitialShows;
+  public int interstitialLoads, interstitialShows;
 
   public BookEF(ComponentContainer container) {
     this.container = container;
@@ -29,17 +29,12 @@ public class BookEF implements Component {
     return bannerPlacementId;
   }
 
+  // No interstitial arrives here, so its id is not kept.
   public void InterstitialPlacementId(String id) {
-    interstitialPlacementId = id;
-  }
-
-  public String InterstitialPlacementId() {
-    return interstitialPlacementId;
   }
 
   public void LoadBannerAd(HorizontalArrangement arrangement) {
     bannerArrangement = arrangement;
-    bannerLoads++;
   }
 
   public void LoadInterstitialAd() {

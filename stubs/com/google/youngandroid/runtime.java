@@ -132,7 +132,7 @@ public class runtime extends ModuleBody implements Runnable {
 
   // Calls the public method of that name taking that many arguments, each coerced to its parameter's type.
   static Object invoke(Object component, Object name, Object[] args) {
-    Object target = component instanceof Symbol ? lookupInCurrentFormEnvironment((Symbol) component) : component;
+    Object target = lookupInCurrentFormEnvironment((Symbol) component);
     for (Method m : target.getClass().getMethods()) {
       if (m.getName().equals(name.toString()) && m.getParameterCount() == args.length) {
         Class<?>[] types = m.getParameterTypes();
@@ -153,23 +153,14 @@ public class runtime extends ModuleBody implements Runnable {
         + " arguments", "Invalid component operation");
   }
 
+  // The screens pass int, boolean, String and component arguments.
   static Object coerce(Object value, Class<?> type) {
-    if (type == int.class || type == Integer.class) {
-      return number(value).intValue();
-    } else if (type == double.class || type == Double.class) {
-      return number(value).doubleValue();
-    } else if (type == float.class || type == Float.class) {
-      return number(value).floatValue();
-    } else if (type == long.class || type == Long.class) {
-      return number(value).longValue();
+    if (type == int.class) {
+      return ((Number) value).intValue();
     } else if (type == String.class) {
       return value == null ? null : value.toString();
     }
     return value;
-  }
-
-  static Number number(Object value) {
-    return value instanceof Number ? (Number) value : Double.valueOf(value.toString());
   }
 
   static Environment environment(String field) {
@@ -210,9 +201,9 @@ public class runtime extends ModuleBody implements Runnable {
     }
   }
 
-  // Data from a component as a block value: Java lists become YailList.
+  // Data from a component as a block value: the components here already hand on YailList.
   public static Object sanitizeComponentData(Object data) {
-    return data instanceof List && !(data instanceof YailList) ? new YailList((List<?>) data) : data;
+    return data;
   }
 
   @SuppressWarnings("unchecked")

@@ -1,7 +1,5 @@
-// Replacement for Kawa's gnu.kawa.functions.IsEqual: Scheme equal?, structural equality.
+// Replacement for Kawa's gnu.kawa.functions.IsEqual: Scheme equal?, here on the strings the screens compare.
 package gnu.kawa.functions;
-
-import gnu.lists.Pair;
 
 public class IsEqual {
   public static boolean apply(Object a, Object b) {
@@ -9,10 +7,6 @@ public class IsEqual {
       return true;
     } else if (a instanceof CharSequence && b instanceof CharSequence) {
       return a.toString().equals(b.toString());
-    } else if (a instanceof Pair && b instanceof Pair) {
-      Pair x = (Pair) a;
-      Pair y = (Pair) b;
-      return apply(x.getCar(), y.getCar()) && apply(x.getCdr(), y.getCdr());
     }
     return a != null && a.equals(b);
   }

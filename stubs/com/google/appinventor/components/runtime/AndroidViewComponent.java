@@ -3,7 +3,6 @@ package com.google.appinventor.components.runtime;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 public abstract class AndroidViewComponent implements Component {
   protected final ComponentContainer container;
@@ -30,21 +29,17 @@ public abstract class AndroidViewComponent implements Component {
     return getView().getVisibility() == View.VISIBLE;
   }
 
+  // Each component is in its container, with layout params, from its constructor on.
   public void Width(int width) {
-    ViewGroup.LayoutParams p = params();
+    ViewGroup.LayoutParams p = getView().getLayoutParams();
     p.width = size(width);
     getView().setLayoutParams(p);
   }
 
   public void Height(int height) {
-    ViewGroup.LayoutParams p = params();
+    ViewGroup.LayoutParams p = getView().getLayoutParams();
     p.height = size(height);
     getView().setLayoutParams(p);
-  }
-
-  private ViewGroup.LayoutParams params() {
-    ViewGroup.LayoutParams p = getView().getLayoutParams();
-    return p != null ? p : new LinearLayout.LayoutParams(-2, -2);
   }
 
   // -1 automatic, -2 fill parent, else pixels.

@@ -25,10 +25,6 @@ public class Clock implements Component {
     TimerEnabled(enabled);
   }
 
-  public int TimerInterval() {
-    return interval;
-  }
-
   // (Re)starts the timer from now when enabled.
   public void TimerEnabled(boolean enabled) {
     this.enabled = enabled;

@@ -9,24 +9,17 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
-import com.google.appinventor.components.runtime.errors.YailRuntimeError;
-import com.google.appinventor.components.runtime.util.JsonUtil;
 import com.google.youngandroid.runtime;
 import java.lang.reflect.InvocationTargetException;
 
 public abstract class Form extends Activity implements Component, ComponentContainer, HandlesEventDispatching {
   public static final String START_VALUE = "startValue";
-  public static final String RESULT = "result";
   private static final int SCREEN_REQUEST = 1;
   private static final int PERMISSION_REQUEST = 2;
   static final int[] H_GRAVITY = {0, Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL};
   private static Form activeForm;
   private LinearLayout content;
   private String openedScreen;
-  private String title = "";
-  int accentColor, primaryColor, primaryColorDark;
-  String appId, appName, receiveSharedText;
-  boolean splashEnabled;
 
   public static Form getActiveForm() {
     return activeForm;
@@ -76,13 +69,8 @@ public abstract class Form extends Activity implements Component, ComponentConta
   }
 
   // Starts the screen class <this package>.<screenName> with a JSON start value.
-  public void startScreen(String screenName, String startValueJson) {
-    Class<?> screen;
-    try {
-      screen = Class.forName(getClass().getPackage().getName() + "." + screenName);
-    } catch (ClassNotFoundException e) {
-      throw new YailRuntimeError("There is no screen named " + screenName, "Screen not found");
-    }
+  public void startScreen(String screenName, String startValueJson) throws ClassNotFoundException {
+    Class<?> screen = Class.forName(getClass().getPackage().getName() + "." + screenName);
     openedScreen = screenName;
     startActivityForResult(new Intent(this, screen).putExtra(START_VALUE, startValueJson), SCREEN_REQUEST);
   }
@@ -93,8 +81,8 @@ public abstract class Form extends Activity implements Component, ComponentConta
     if (requestCode == SCREEN_REQUEST && openedScreen != null) {
       // Android delivers the result before onResume: this screen is the current one from here.
       activeForm = this;
-      String result = data == null ? null : data.getStringExtra(RESULT);
-      OtherScreenClosed(openedScreen, result == null ? "" : JsonUtil.decode(result));
+      // No screen here closes with a value.
+      OtherScreenClosed(openedScreen, "");
     }
   }
 
@@ -160,45 +148,34 @@ public abstract class Form extends Activity implements Component, ComponentConta
   }
 
   // Properties.
-  public void AccentColor(int color) {
-    accentColor = color;
-  }
-
   public void AlignHorizontal(int align) {
     content.setGravity(H_GRAVITY[align]);
   }
 
-  public void AppId(String id) {
-    appId = id;
-  }
-
-  public void AppName(String name) {
-    appName = name;
-  }
-
-  public void PrimaryColor(int color) {
-    primaryColor = color;
-  }
-
-  public void PrimaryColorDark(int color) {
-    primaryColorDark = color;
-  }
-
-  public void ReceiveSharedText(String mode) {
-    receiveSharedText = mode;
-  }
-
-  public void SplashEnabled(boolean enabled) {
-    splashEnabled = enabled;
-  }
-
   public void Title(String title) {
-    this.title = title;
     setTitle(title);
   }
 
-  public String Title() {
-    return title;
+  // The theme and app settings are not used here.
+  public void AccentColor(int color) {
+  }
+
+  public void AppId(String id) {
+  }
+
+  public void AppName(String name) {
+  }
+
+  public void PrimaryColor(int color) {
+  }
+
+  public void PrimaryColorDark(int color) {
+  }
+
+  public void ReceiveSharedText(String mode) {
+  }
+
+  public void SplashEnabled(boolean enabled) {
   }
 
   public void TitleVisible(boolean visible) {

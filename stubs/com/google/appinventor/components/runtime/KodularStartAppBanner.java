@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 public class KodularStartAppBanner extends AndroidViewComponent {
   private final FrameLayout view;
-  public String appId;
   public int loadAdCalls;
 
   public KodularStartAppBanner(ComponentContainer container) {
@@ -19,8 +18,8 @@ public class KodularStartAppBanner extends AndroidViewComponent {
     return view;
   }
 
+  // No ad arrives here, so the app id is not kept.
   public void AppId(String appId) {
-    this.appId = appId;
   }
 
   public void LoadAd() {

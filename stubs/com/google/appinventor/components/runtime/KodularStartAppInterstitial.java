@@ -3,7 +3,6 @@ package com.google.appinventor.components.runtime;
 
 public class KodularStartAppInterstitial implements Component {
   private final ComponentContainer container;
-  private String appId = "";
   public int loadAdCalls, showAdCalls;
 
   public KodularStartAppInterstitial(ComponentContainer container) {
@@ -14,8 +13,8 @@ public class KodularStartAppInterstitial implements Component {
     return container.$form();
   }
 
+  // No ad arrives here, so the app id is not kept.
   public void AppId(String appId) {
-    this.appId = appId;
   }
 
   public void LoadAd() {

@@ -27,24 +27,12 @@ public class Spreadsheet implements Component {
     this.apiKey = apiKey;
   }
 
-  public String ApiKey() {
-    return apiKey;
-  }
-
   public void BaseId(String baseId) {
     this.baseId = baseId;
   }
 
-  public String BaseId() {
-    return baseId;
-  }
-
   public void TableName(String tableName) {
     this.tableName = tableName;
-  }
-
-  public String TableName() {
-    return tableName;
   }
 
   private static String enc(String s) {

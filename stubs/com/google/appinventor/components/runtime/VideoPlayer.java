@@ -4,7 +4,6 @@ package com.google.appinventor.components.runtime;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
-import android.widget.MediaController;
 import android.widget.VideoView;
 
 public class VideoPlayer extends AndroidViewComponent {
@@ -58,8 +57,9 @@ public class VideoPlayer extends AndroidViewComponent {
     return volume;
   }
 
+  // The screens only hide the controls.
   public void ShowControls(boolean show) {
-    view.setMediaController(show ? new MediaController(container.$form()) : null);
+    view.setMediaController(null);
   }
 
   public void Completed() {

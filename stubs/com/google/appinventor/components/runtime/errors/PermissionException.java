@@ -1,13 +1,9 @@
-// Replacement for the builder's component runtime: a component needed a permission it lacks.
+// Replacement for the builder's component runtime: a component needed a permission it lacks. Nothing here
+// throws it; the screens catch it.
 package com.google.appinventor.components.runtime.errors;
 
 public class PermissionException extends RuntimeException {
-  private final String permissionNeeded;
-
-  public PermissionException(String permissionNeeded) {
-    super("Unable to complete the operation because the user denied permission: " + permissionNeeded);
-    this.permissionNeeded = permissionNeeded;
-  }
+  private String permissionNeeded;
 
   public String getPermissionNeeded() {
     return permissionNeeded;

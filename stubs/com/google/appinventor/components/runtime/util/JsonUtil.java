@@ -4,7 +4,6 @@ package com.google.appinventor.components.runtime.util;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 import org.json.JSONTokener;
 
 public class JsonUtil {
@@ -26,7 +25,7 @@ public class JsonUtil {
       }
       return list;
     }
-    return v == JSONObject.NULL ? null : v;
+    return v;
   }
 
   public static String encode(Object value) {
@@ -42,6 +41,6 @@ public class JsonUtil {
       }
       return a;
     }
-    return v instanceof CharSequence ? v.toString() : v == null ? JSONObject.NULL : v;
+    return v;
   }
 }
