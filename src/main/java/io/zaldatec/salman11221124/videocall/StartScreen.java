@@ -53,10 +53,10 @@ import kawa.standard.Scheme;
  *
  */
 public class StartScreen extends Form implements Runnable {
-  // Source path of the position tags on the type lists.
-  static final String YAIL =
-      "/tmp/1625406818058_0.22735576126042556-0/youngandroidproject/../src/io/zaldatec/exampleuser/videocall/StartScreen.yail";
   public static StartScreen StartScreen;
+  // The source file the type lists below point into for error reports.
+  static final String yail =
+      "/tmp/1625406818058_0.22735576126042556-0/youngandroidproject/../src/io/zaldatec/exampleuser/videocall/StartScreen.yail";
   static ModuleMethod nullValueThunk, bannerAdLoadFn, bannerAdLoadProc, bannerAdLoadThunk, settingsThunk,
       formAfterCreation, titleLabelInit, titleLabelThunk, space1Init, space1Thunk, bannerBoxInit,
       bannerBoxThunk, startAppBannerInit, startAppBannerThunk, space2Init, space2Thunk,
@@ -174,17 +174,17 @@ public class StartScreen extends Form implements Runnable {
       }
       settingsItems = LList.makeList(items, 0);
       settingsTypes = LList.makeList(types, 0);
-      settings1ListTypes = PairWithPosition.make(listSym, PairWithPosition.make(numberSym, LList.Empty, YAIL, 32943), YAIL, 32937);
-      settings1EqualTypes = PairWithPosition.make(anySym, PairWithPosition.make(anySym, LList.Empty, YAIL, 32984), YAIL, 32979);
-      settings3ListTypes = PairWithPosition.make(listSym, PairWithPosition.make(numberSym, LList.Empty, YAIL, 33227), YAIL, 33221);
-      settings3EqualTypes = PairWithPosition.make(anySym, PairWithPosition.make(anySym, LList.Empty, YAIL, 33268), YAIL, 33263);
-      loadBannerArgTypes = PairWithPosition.make(componentSym, LList.Empty, YAIL, 33512);
-      bannerPlacementListTypes = PairWithPosition.make(listSym, PairWithPosition.make(numberSym, LList.Empty, YAIL, 106647), YAIL, 106641);
-      cameraPermissionTypes = PairWithPosition.make(textSym, LList.Empty, YAIL, 106760);
-      cameraEqualTypes = PairWithPosition.make(anySym, PairWithPosition.make(anySym, LList.Empty, YAIL, 107301), YAIL, 107296);
-      audioPermissionTypes = PairWithPosition.make(textSym, LList.Empty, YAIL, 107412);
-      showAlertTypes = PairWithPosition.make(textSym, LList.Empty, YAIL, 107861);
-      openScreenTypes = PairWithPosition.make(textSym, PairWithPosition.make(anySym, LList.Empty, YAIL, 348278), YAIL, 348273);
+      settings1ListTypes = PairWithPosition.make(listSym, PairWithPosition.make(numberSym, LList.Empty, yail, 32943), yail, 32937);
+      settings1EqualTypes = PairWithPosition.make(anySym, PairWithPosition.make(anySym, LList.Empty, yail, 32984), yail, 32979);
+      settings3ListTypes = PairWithPosition.make(listSym, PairWithPosition.make(numberSym, LList.Empty, yail, 33227), yail, 33221);
+      settings3EqualTypes = PairWithPosition.make(anySym, PairWithPosition.make(anySym, LList.Empty, yail, 33268), yail, 33263);
+      loadBannerArgTypes = PairWithPosition.make(componentSym, LList.Empty, yail, 33512);
+      bannerPlacementListTypes = PairWithPosition.make(listSym, PairWithPosition.make(numberSym, LList.Empty, yail, 106647), yail, 106641);
+      cameraPermissionTypes = PairWithPosition.make(textSym, LList.Empty, yail, 106760);
+      cameraEqualTypes = PairWithPosition.make(anySym, PairWithPosition.make(anySym, LList.Empty, yail, 107301), yail, 107296);
+      audioPermissionTypes = PairWithPosition.make(textSym, LList.Empty, yail, 107412);
+      showAlertTypes = PairWithPosition.make(textSym, LList.Empty, yail, 107861);
+      openScreenTypes = PairWithPosition.make(textSym, PairWithPosition.make(anySym, LList.Empty, yail, 348278), yail, 348273);
       settingsVar = misc.string$To$Symbol("g$Settings");
       bannerAdLoadSym = misc.string$To$Symbol("p$Banner_Ad_Load");
       nullValueSym = misc.string$To$Symbol("*the-null-value*");
@@ -203,22 +203,23 @@ public class StartScreen extends Form implements Runnable {
     ModuleInfo.register(this);
     StartScreen$frame frame = new StartScreen$frame();
     frame.$main = this;
-    this.getSimpleName = new ModuleMethod(frame, 1, "get-simple-name", 4097);
-    this.androidLogForm = new ModuleMethod(frame, 2, "android-log-form", 4097);
-    this.addToFormEnvironment = new ModuleMethod(frame, 3, "add-to-form-environment", 8194);
-    this.lookupInFormEnvironment = new ModuleMethod(frame, 4, "lookup-in-form-environment", 8193);
-    this.isBoundInFormEnvironment = new ModuleMethod(frame, 6, "is-bound-in-form-environment", 4097);
-    this.addToGlobalVarEnvironment = new ModuleMethod(frame, 7, "add-to-global-var-environment", 8194);
-    this.addToEvents = new ModuleMethod(frame, 8, "add-to-events", 8194);
-    this.addToComponents = new ModuleMethod(frame, 9, "add-to-components", 16388);
-    this.addToGlobalVars = new ModuleMethod(frame, 10, "add-to-global-vars", 8194);
-    this.addToFormDoAfterCreation = new ModuleMethod(frame, 11, "add-to-form-do-after-creation", 4097);
-    this.sendError = new ModuleMethod(frame, 12, "send-error", 4097);
+    this.getSimpleName = new ModuleMethod(frame, 1, misc.string$To$Symbol("get-simple-name"), 4097);
+    this.androidLogForm = new ModuleMethod(frame, 2, misc.string$To$Symbol("android-log-form"), 4097);
+    this.addToFormEnvironment = new ModuleMethod(frame, 3, misc.string$To$Symbol("add-to-form-environment"), 8194);
+    this.lookupInFormEnvironment = new ModuleMethod(frame, 4, misc.string$To$Symbol("lookup-in-form-environment"), 8193);
+    this.isBoundInFormEnvironment = new ModuleMethod(frame, 6, misc.string$To$Symbol("is-bound-in-form-environment"), 4097);
+    this.addToGlobalVarEnvironment = new ModuleMethod(frame, 7, misc.string$To$Symbol("add-to-global-var-environment"), 8194);
+    this.addToEvents = new ModuleMethod(frame, 8, misc.string$To$Symbol("add-to-events"), 8194);
+    this.addToComponents = new ModuleMethod(frame, 9, misc.string$To$Symbol("add-to-components"), 16388);
+    this.addToGlobalVars = new ModuleMethod(frame, 10, misc.string$To$Symbol("add-to-global-vars"), 8194);
+    this.addToFormDoAfterCreation = new ModuleMethod(frame, 11, misc.string$To$Symbol("add-to-form-do-after-creation"), 4097);
+    this.sendError = new ModuleMethod(frame, 12, misc.string$To$Symbol("send-error"), 4097);
     this.processException = new ModuleMethod(frame, 13, "process-exception", 4097);
-    this.dispatchEvent = new ModuleMethod(frame, 14, "dispatchEvent", 16388);
-    this.dispatchGenericEvent = new ModuleMethod(frame, 15, "dispatchGenericEvent", 16388);
-    this.lookupHandler = new ModuleMethod(frame, 16, "lookup-handler", 8194);
+    this.dispatchEvent = new ModuleMethod(frame, 14, misc.string$To$Symbol("dispatchEvent"), 16388);
+    this.dispatchGenericEvent = new ModuleMethod(frame, 15, misc.string$To$Symbol("dispatchGenericEvent"), 16388);
+    this.lookupHandler = new ModuleMethod(frame, 16, misc.string$To$Symbol("lookup-handler"), 8194);
     nullValueThunk = new ModuleMethod(frame, 17, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime7137645319173190435.scm:615");
     this.$define = new ModuleMethod(frame, 18, (Object) "$define", 0);
     bannerAdLoadFn = new ModuleMethod(frame, 19, null, 0);
     bannerAdLoadProc = new ModuleMethod(frame, 20, null, 0);
@@ -421,46 +422,33 @@ public class StartScreen extends Form implements Runnable {
     runtime.initRuntime();
   }
 
-  // Whether Settings item index is "off".
-  static boolean settingOff(IntNum index, Object listTypes, Object equalTypes) {
-    return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-        LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
-        LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(settingsVar, runtime.$Stthe$Mnnull$Mnvalue$St),
-        index), listTypes, "select list item"), "off"), equalTypes, "=") != Boolean.FALSE;
-  }
-
   // *the-null-value*
   static Object lambda2() {
     return null;
   }
 
-  // Banner_Ad_Load (REPL): item 1 "off" hides the banner; item 3 "off" hides it and asks BookEF1
-  // for a banner in Banner_Box; otherwise the StartApp banner loads an ad.
+  // REPL body of Banner_Ad_Load.
   static Object lambda3() {
-    Object result;
-    if (settingOff(oneInt, settings1ListTypes, settings1EqualTypes)) {
-      result = runtime.setAndCoerceProperty$Ex(startAppBanner1Sym, visibleSym, Boolean.FALSE, booleanSym);
-    } else if (settingOff(threeInt, settings3ListTypes, settings3EqualTypes)) {
-      runtime.setAndCoerceProperty$Ex(startAppBanner1Sym, visibleSym, Boolean.FALSE, booleanSym);
-      result = runtime.callComponentMethod(bookEF1Sym, loadBannerAdSym,
-          LList.list1(runtime.lookupInCurrentFormEnvironment(bannerBoxSym)), loadBannerArgTypes);
-    } else {
-      result = runtime.callComponentMethod(startAppBanner1Sym, loadAdSym, LList.Empty, LList.Empty);
-    }
-    return result;
+    return lambda5();
   }
 
-  // The value of Banner_Ad_Load: the lambda5 procedure.
+  // The value stored in Banner_Ad_Load.
   static Procedure lambda4() {
     return bannerAdLoadProc;
   }
 
-  // Banner_Ad_Load: the same rule as lambda3.
+  // Banner_Ad_Load: item 1 "off" hides the banner; item 3 "off" hides it and loads a BookEF banner
+  // into Banner_Box; otherwise a StartApp banner is asked for.
   static Object lambda5() {
+    Object settings = runtime.lookupGlobalVarInCurrentFormEnvironment(settingsVar, runtime.$Stthe$Mnnull$Mnvalue$St);
     Object result;
-    if (settingOff(oneInt, settings1ListTypes, settings1EqualTypes)) {
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(
+        runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(settings, oneInt), settings1ListTypes, "select list item"), "off"),
+        settings1EqualTypes, "=") != Boolean.FALSE) {
       result = runtime.setAndCoerceProperty$Ex(startAppBanner1Sym, visibleSym, Boolean.FALSE, booleanSym);
-    } else if (settingOff(threeInt, settings3ListTypes, settings3EqualTypes)) {
+    } else if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(
+        runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(settings, threeInt), settings3ListTypes, "select list item"), "off"),
+        settings3EqualTypes, "=") != Boolean.FALSE) {
       runtime.setAndCoerceProperty$Ex(startAppBanner1Sym, visibleSym, Boolean.FALSE, booleanSym);
       result = runtime.callComponentMethod(bookEF1Sym, loadBannerAdSym,
           LList.list1(runtime.lookupInCurrentFormEnvironment(bannerBoxSym)), loadBannerArgTypes);
