@@ -1478,14 +1478,13 @@ public class VideoScreen extends Form implements Runnable {
     // The preview is stopped before CameraID changes and is rebuilt by Create, so the new ID takes
     // effect.
     runtime.callComponentMethod(cameraViewer1Sym, stopSym, LList.Empty, LList.Empty);
-    // cam_mod starts true and CameraID starts at 1. So the first click sets CameraID 1 again, the
-    // second sets 0, and the third sets 1.
+    // cam_mod is true while CameraID is 1, so the first click sets 0, the second 1, and so on.
     if (runtime.lookupGlobalVarInCurrentFormEnvironment(camModVar, runtime.$Stthe$Mnnull$Mnvalue$St) != Boolean.FALSE) {
-      runtime.setAndCoerceProperty$Ex(cameraViewer1Sym, cameraIdSym, oneInt, numberSym);
+      runtime.setAndCoerceProperty$Ex(cameraViewer1Sym, cameraIdSym, zeroInt, numberSym);
       // The updated flag is written back to the global so the next click takes the other branch.
       runtime.addGlobalVarToCurrentFormEnvironment(camModVar, Boolean.FALSE);
     } else {
-      runtime.setAndCoerceProperty$Ex(cameraViewer1Sym, cameraIdSym, zeroInt, numberSym);
+      runtime.setAndCoerceProperty$Ex(cameraViewer1Sym, cameraIdSym, oneInt, numberSym);
       runtime.addGlobalVarToCurrentFormEnvironment(camModVar, Boolean.TRUE);
     }
     // Create is given the same video_cam arrangement as in Initialize, so the preview stays in the

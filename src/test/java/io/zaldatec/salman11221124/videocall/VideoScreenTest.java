@@ -163,10 +163,10 @@ public class VideoScreenTest {
   }
 
   @Test
-  public void cameraChangeRestartsThePreviewWithCamera1Then0Then1() throws Exception {
+  public void cameraChangeRestartsThePreviewWithCamera0Then1Then0() throws Exception {
     VideoScreen s = start();
     ViewGroup cam = (ViewGroup) s.video_cam.getView();
-    for (int id : new int[] {1, 0, 1}) {
+    for (int id : new int[] {0, 1, 0}) {
       View old = s.CameraViewer1.preview;
       int stops = s.CameraViewer1.stopCalls;
       click(s.camera_change_btn);
