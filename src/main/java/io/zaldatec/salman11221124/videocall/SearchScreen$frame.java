@@ -199,23 +199,17 @@ public class SearchScreen$frame extends ModuleBody {
       default:
         return super.match4(method, arg1, arg2, arg3, arg4, context);
       case 15:
-        // This check tests arg1 against SearchScreen, but apply4 casts arg1 to Component and arg2
-        // to String, so each check here sits one position ahead of the cast it guards.
-        if (!(arg1 instanceof SearchScreen)) {
+        // Each check guards the cast apply4 makes at the same position; the flag takes any value.
+        if (!(arg1 instanceof Component)) {
           return -786431;
         }
         context.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           return -786430;
         }
         context.value2 = arg2;
-        if (!(arg3 instanceof String)) {
-          return -786429;
-        }
         context.value3 = arg3;
-        // This condition is always true, so the fourth argument is accepted unchecked and the
-        // return below it is never reached.
-        if (1 != 0) {
+        if (arg4 == null || arg4 instanceof Object[]) {
           context.value4 = arg4;
           context.proc = method;
           // pc records how many argument slots in context were filled, so it must match the arity
@@ -224,14 +218,13 @@ public class SearchScreen$frame extends ModuleBody {
           return 0;
         }
         return -786428;
-      // Case 14 requires a String fourth argument, while apply4 casts it to Object[]; a call that
-      // passes this check can still fail that cast and raise WrongType.
+      // Case 14 checks what apply4 casts: Component, String, String and an array (or null).
       case 14:
-        if (!(arg1 instanceof SearchScreen)) {
+        if (!(arg1 instanceof Component)) {
           return -786431;
         }
         context.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           return -786430;
         }
         context.value2 = arg2;
@@ -239,7 +232,7 @@ public class SearchScreen$frame extends ModuleBody {
           return -786429;
         }
         context.value3 = arg3;
-        if (!(arg4 instanceof String)) {
+        if (arg4 != null && !(arg4 instanceof Object[])) {
           return -786428;
         }
         context.value4 = arg4;
@@ -462,8 +455,7 @@ public class SearchScreen$frame extends ModuleBody {
   }
 
   /**
-   * Selectors 4 and 6 need a Symbol, matching their casts in apply1. Selector 13 needs a
-   * SearchScreen, but apply1 passes the argument to processException without casting it.
+   * Selectors 4 and 6 need a Symbol, matching their casts in apply1; the others take any value.
    */
   public int match1(ModuleMethod method, Object arg, CallContext context)
   {
@@ -471,9 +463,6 @@ public class SearchScreen$frame extends ModuleBody {
       default:
         return super.match1(method, arg, context);
       case 13:
-        if (!(arg instanceof SearchScreen)) {
-          return -786431;
-        }
         context.value1 = arg;
         context.proc = method;
         context.pc = 1;

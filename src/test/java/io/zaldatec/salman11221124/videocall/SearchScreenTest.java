@@ -3,6 +3,7 @@ package io.zaldatec.salman11221124.videocall;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.VideoView;
 import com.google.appinventor.components.runtime.Form;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
 import gnu.mapping.Symbol;
+import gnu.mapping.Values;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -204,5 +208,23 @@ public class SearchScreenTest {
     SearchScreen byTitleBar = launch(settings());
     assertTrue(shadowOf(byTitleBar).clickMenuItem(android.R.id.home));
     assertTrue(byTitleBar.isFinishing());
+  }
+
+  // A Scheme call: the frame matches the arguments into a context, then the procedure runs on them.
+  private static Object call(ModuleMethod m, Object... a) throws Throwable {
+    CallContext c = new CallContext();
+    assertEquals(0, a.length == 1 ? m.module.match1(m, a[0], c) : m.module.match4(m, a[0], a[1], a[2], a[3], c));
+    return a.length == 1 ? m.apply1(c.value1) : m.apply4(c.value1, c.value2, c.value3, c.value4);
+  }
+
+  @Test
+  public void schemeCallsToTheDispatchersAndProcessExceptionAreMatchedAsTheyRun() throws Throwable {
+    SearchScreen s = launch(settings());
+    assertEquals(-786428, s.dispatchEvent.module.match4(s.dispatchEvent, s.Clock1, "Clock1", "Timer", "", new CallContext()));
+    assertSame(Boolean.TRUE, call(s.dispatchEvent, s.Clock1, "Clock1", "Timer", new Object[0]));
+    assertFalse(s.Clock1.TimerEnabled());
+    assertSame(Values.empty, call(s.dispatchGenericEvent, s.Clock1, "Timer", Boolean.TRUE, new Object[0]));
+    call(s.processException, new IllegalStateException("boom"));
+    assertEquals("boom", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
   }
 }
