@@ -426,8 +426,8 @@ public class StartScreen$frame extends ModuleBody {
    }
 
    /**
-    * Records the argument and sets pc to the arity, 1. Only selectors 4, 6 and 13 check the
-    * argument type before accepting it.
+    * Records the argument and sets pc to the arity, 1. Only selectors 4 and 6 check the argument
+    * type before accepting it.
     */
    public int match1(ModuleMethod proc, Object value1, CallContext context) {
       switch(proc.selector) {
@@ -473,12 +473,7 @@ public class StartScreen$frame extends ModuleBody {
             context.pc = 1;
             return 0;
          case 13:
-            // This selector accepts only a StartScreen, which is stricter than apply1, since
             // apply1 passes any object to processException.
-            if (!(value1 instanceof StartScreen)) {
-               return -786431;
-            }
-
             context.value1 = value1;
             context.proc = proc;
             context.pc = 1;
@@ -586,11 +581,11 @@ public class StartScreen$frame extends ModuleBody {
             // Each argument is checked in order, and the first mismatch returns at once. Values
             // already copied into the context are left there, so callers must rely on the return
             // code, not on the context contents.
-            if (!(value1 instanceof StartScreen)) {
+            if (!(value1 instanceof Component)) {
                return -786431;
             } else {
                context.value1 = value1;
-               if (!(value2 instanceof Component)) {
+               if (!(value2 instanceof String)) {
                   return -786430;
                } else {
                   context.value2 = value2;
@@ -598,7 +593,7 @@ public class StartScreen$frame extends ModuleBody {
                      return -786429;
                   } else {
                      context.value3 = value3;
-                     if (!(value4 instanceof String)) {
+                     if (value4 != null && !(value4 instanceof Object[])) {
                         return -786428;
                      } else {
                         context.value4 = value4;
@@ -609,29 +604,24 @@ public class StartScreen$frame extends ModuleBody {
                   }
                }
             }
-         // Here the fourth value is accepted with no type check. The -786428 branch below can
-         // never run because its condition is always true.
+         // Here the third value, the flag, takes any value, as in apply4.
          case 15:
-            if (!(value1 instanceof StartScreen)) {
+            if (!(value1 instanceof Component)) {
                return -786431;
             } else {
                context.value1 = value1;
-               if (!(value2 instanceof Component)) {
+               if (!(value2 instanceof String)) {
                   return -786430;
                } else {
                   context.value2 = value2;
-                  if (!(value3 instanceof String)) {
-                     return -786429;
+                  context.value3 = value3;
+                  if (value4 == null || value4 instanceof Object[]) {
+                     context.value4 = value4;
+                     context.proc = proc;
+                     context.pc = 4;
+                     return 0;
                   } else {
-                     context.value3 = value3;
-                     if (1 != 0) {
-                        context.value4 = value4;
-                        context.proc = proc;
-                        context.pc = 4;
-                        return 0;
-                     } else {
-                        return -786428;
-                     }
+                     return -786428;
                   }
                }
             }

@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.util.YailList;
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import org.json.JSONArray;
 import org.junit.Before;
@@ -92,5 +93,16 @@ public class StartScreenTest {
     assertSame(screen.Banner_Box, screen.BookEF1.bannerArrangement);
     screen.BookEF1.BannerAdLoaded();
     assertTrue(screen.Banner_Box.Visible());
+  }
+
+  @Test
+  public void schemeCallsToTheDispatchersAndProcessExceptionMatchWhatTheyTake() {
+    CallContext c = new CallContext();
+    Object[] none = new Object[0];
+    StartScreen$frame frame = (StartScreen$frame) screen.dispatchEvent.module;
+    assertEquals(0, frame.match4(screen.dispatchEvent, screen.start_button, "start_button", "Click", none, c));
+    assertEquals(-786428, frame.match4(screen.dispatchEvent, screen.start_button, "start_button", "Click", "", c));
+    assertEquals(0, frame.match4(screen.dispatchGenericEvent, screen.start_button, "Click", Boolean.TRUE, none, c));
+    assertEquals(0, frame.match1(screen.processException, new IllegalStateException(), c));
   }
 }
