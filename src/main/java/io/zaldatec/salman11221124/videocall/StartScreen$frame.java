@@ -10,7 +10,7 @@ import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 
 /**
- * Routes Gunk procedure calls for the StartScreen module to its methods by the numeric selector on
+ * Routes Kawa procedure calls for the StartScreen module to its methods by the numeric selector on
  * each ModuleMethod. A selector must appear in the applyN that matches its arity and in the
  * matching matchN, or calls fall through to the ModuleBody defaults.
  */
