@@ -26,36 +26,36 @@ public class SearchScreen$frame extends ModuleBody {
       default:
         return super.apply0(method);
       case 17:
-        return SearchScreen.lambda2();
+        return SearchScreen.nullValue();
       case 18:
         this.$main.$define();
         return Values.empty;
       case 19:
-        return SearchScreen.lambda3();
+        return SearchScreen.settingsValue();
       case 20:
-        return SearchScreen.lambda4();
+        return SearchScreen.videosValue();
       case 21:
-        return SearchScreen.lambda5();
+        return SearchScreen.videoUrlValue();
       case 22:
-        return SearchScreen.lambda6();
+        return SearchScreen.bannerAdLoadRepl();
       case 23:
-        return SearchScreen.lambda8();
+        return SearchScreen.bannerAdLoad();
       case 24:
-        return SearchScreen.lambda7();
+        return SearchScreen.bannerAdLoadProcedure();
       case 25:
-        return SearchScreen.lambda9();
+        return SearchScreen.startAppReadyValue();
       case 26:
-        return SearchScreen.lambda10();
+        return SearchScreen.bookEFReadyValue();
       case 27:
-        return SearchScreen.lambda11();
+        return SearchScreen.admobReadyValue();
       case 28:
-        return SearchScreen.lambda12();
+        return SearchScreen.interstitialAdLoadRepl();
       case 29:
-        return SearchScreen.lambda14();
+        return SearchScreen.interstitialAdLoad();
       case 30:
-        return SearchScreen.lambda13();
+        return SearchScreen.interstitialAdLoadProcedure();
       case 31:
-        return SearchScreen.lambda15();
+        return SearchScreen.applyFormProperties();
       case 32:
         return this.$main.SearchScreen$TitlebarBackButtonClicked();
       case 33:
@@ -63,39 +63,39 @@ public class SearchScreen$frame extends ModuleBody {
       case 34:
         return this.$main.SearchScreen$Initialize();
       case 36:
-        return SearchScreen.lambda16();
+        return SearchScreen.startAppBannerReplProperties();
       case 37:
-        return SearchScreen.lambda17();
+        return SearchScreen.startAppBannerProperties();
       case 38:
         return this.$main.StartApp_Banner1$OnReceiveAd();
       case 39:
-        return SearchScreen.lambda18();
+        return SearchScreen.bannerBoxReplProperties();
       case 40:
-        return SearchScreen.lambda19();
+        return SearchScreen.bannerBoxProperties();
       case 41:
-        return SearchScreen.lambda20();
+        return SearchScreen.statusLabelReplProperties();
       case 42:
-        return SearchScreen.lambda21();
+        return SearchScreen.statusLabelProperties();
       case 43:
-        return SearchScreen.lambda22();
+        return SearchScreen.clockReplProperties();
       case 44:
-        return SearchScreen.lambda23();
+        return SearchScreen.clockProperties();
       case 45:
         return this.$main.Clock1$Timer();
       case 46:
-        return SearchScreen.lambda24();
+        return SearchScreen.spreadsheetReplProperties();
       case 47:
-        return SearchScreen.lambda25();
+        return SearchScreen.spreadsheetProperties();
       case 49:
-        return SearchScreen.lambda26();
+        return SearchScreen.startAppInterstitialReplProperties();
       case 50:
-        return SearchScreen.lambda27();
+        return SearchScreen.startAppInterstitialProperties();
       case 51:
         return this.$main.StartApp_Interstitial1$OnReceiveAd();
       case 52:
-        return SearchScreen.lambda28();
+        return SearchScreen.bookEFReplProperties();
       case 53:
-        return SearchScreen.lambda29();
+        return SearchScreen.bookEFProperties();
       case 54:
         return this.$main.BookEF1$InterstitialAdLoaded();
       case 55:

@@ -339,12 +339,12 @@ public class SearchScreen extends Form implements Runnable {
     // The REPL applies each declaration at once; compiled code queues it for $define.
     boolean repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE;
     if (repl) {
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(settingsVar, lambda3()), $result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(settingsVar, settingsValue()), $result);
     } else {
       addToGlobalVars(settingsVar, settingsThunk);
     }
     if (repl) {
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(videosVar, lambda4()), $result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(videosVar, videosValue()), $result);
     } else {
       addToGlobalVars(videosVar, videosThunk);
     }
@@ -379,7 +379,7 @@ public class SearchScreen extends Form implements Runnable {
       addToGlobalVars(interstitialAdLoadSym, interstitialAdLoadThunk);
     }
     if (repl) {
-      Values.writeValues(lambda15(), $result);
+      Values.writeValues(applyFormProperties(), $result);
     } else {
       // $define forces the Promise after the globals exist.
       addToFormDoAfterCreation(new Promise(formAfterCreation));
@@ -526,37 +526,37 @@ public class SearchScreen extends Form implements Runnable {
   }
 
   // *the-null-value*.
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 
   // Settings: the start value.
-  static Object lambda3() {
+  static Object settingsValue() {
     return runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty, "get start value");
   }
 
   // Videos: an empty list until GotColumn fills it.
-  static Object lambda4() {
+  static Object videosValue() {
     return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list");
   }
 
-  static Object lambda5() {
+  static Object videoUrlValue() {
     return "";
   }
 
   // REPL body of Banner_Ad_Load.
-  static Object lambda6() {
-    return lambda8();
+  static Object bannerAdLoadRepl() {
+    return bannerAdLoad();
   }
 
   // The value stored in Banner_Ad_Load.
-  static Procedure lambda7() {
+  static Procedure bannerAdLoadProcedure() {
     return bannerAdLoadProc;
   }
 
   // Banner_Ad_Load: item 1 "off" hides the banner; item 3 "off" hides it and loads a BookEF banner
   // into Banner_Box; otherwise a StartApp banner is asked for.
-  static Object lambda8() {
+  static Object bannerAdLoad() {
     Object settings = runtime.lookupGlobalVarInCurrentFormEnvironment(settingsVar, runtime.$Stthe$Mnnull$Mnvalue$St);
     Object result;
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(
@@ -576,31 +576,31 @@ public class SearchScreen extends Form implements Runnable {
   }
 
   // StartApp_Ready, BookEF_Ready, Admob_Ready.
-  static Boolean lambda9() {
+  static Boolean startAppReadyValue() {
     return Boolean.FALSE;
   }
 
-  static Boolean lambda10() {
+  static Boolean bookEFReadyValue() {
     return Boolean.FALSE;
   }
 
-  static Boolean lambda11() {
+  static Boolean admobReadyValue() {
     return Boolean.FALSE;
   }
 
   // REPL body of Interstitial_Ad_Load.
-  static Object lambda12() {
-    return lambda14();
+  static Object interstitialAdLoadRepl() {
+    return interstitialAdLoad();
   }
 
   // The value stored in Interstitial_Ad_Load.
-  static Procedure lambda13() {
+  static Procedure interstitialAdLoadProcedure() {
     return interstitialAdLoadProc;
   }
 
   // Interstitial_Ad_Load: nothing when item 1 is "off"; else asks StartApp, BookEF and Admob unless
   // item 4, 5 or 6 respectively is "off".
-  static Object lambda14() {
+  static Object interstitialAdLoad() {
     Object settings = runtime.lookupGlobalVarInCurrentFormEnvironment(settingsVar, runtime.$Stthe$Mnnull$Mnvalue$St);
     Object result;
     if (runtime.callYailPrimitive(runtime.yail$Mnnot$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(
@@ -627,7 +627,7 @@ public class SearchScreen extends Form implements Runnable {
   }
 
   // Form properties.
-  static Object lambda15() {
+  static Object applyFormProperties() {
     runtime.setAndCoerceProperty$Ex(formName, accentColorSym, accentColorInt, numberSym);
     runtime.setAndCoerceProperty$Ex(formName, alignHorizontalSym, threeInt, numberSym);
     runtime.setAndCoerceProperty$Ex(formName, appIdSym, "YOUR_ZALDATEC_APP_ID", textSym);
@@ -684,13 +684,13 @@ public class SearchScreen extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(clock1Sym, timerEnabledSym, Boolean.TRUE, booleanSym);
   }
 
-  // Each REPL property block (lambda16, 18, ... 28) is the compiled one that follows it.
-  static Object lambda16() {
-    return lambda17();
+  // Each REPL property block is the compiled one that follows it.
+  static Object startAppBannerReplProperties() {
+    return startAppBannerProperties();
   }
 
   // StartApp_Banner1: hidden until OnReceiveAd.
-  static Object lambda17() {
+  static Object startAppBannerProperties() {
     runtime.setAndCoerceProperty$Ex(startAppBanner1Sym, appIdSym, "YOUR_STARTAPP_APP_ID", textSym);
     return runtime.setAndCoerceProperty$Ex(startAppBanner1Sym, visibleSym, Boolean.FALSE, booleanSym);
   }
@@ -700,31 +700,31 @@ public class SearchScreen extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(startAppBanner1Sym, visibleSym, Boolean.TRUE, booleanSym);
   }
 
-  static Object lambda18() {
-    return lambda19();
+  static Object bannerBoxReplProperties() {
+    return bannerBoxProperties();
   }
 
   // Banner_Box holds the BookEF banner; hidden until BannerAdLoaded.
-  static Object lambda19() {
+  static Object bannerBoxProperties() {
     runtime.setAndCoerceProperty$Ex(bannerBoxSym, alignHorizontalSym, threeInt, numberSym);
     runtime.setAndCoerceProperty$Ex(bannerBoxSym, visibleSym, Boolean.FALSE, booleanSym);
     return runtime.setAndCoerceProperty$Ex(bannerBoxSym, widthSym, fillParentInt, numberSym);
   }
 
-  static Object lambda20() {
-    return lambda21();
+  static Object statusLabelReplProperties() {
+    return statusLabelProperties();
   }
 
-  static Object lambda21() {
+  static Object statusLabelProperties() {
     return runtime.setAndCoerceProperty$Ex(statusLabelSym, textPropSym, "Searching for a partner...", textSym);
   }
 
-  static Object lambda22() {
-    return lambda23();
+  static Object clockReplProperties() {
+    return clockProperties();
   }
 
   // Clock1 ticks every 5 s once GotColumn enables it.
-  static Object lambda23() {
+  static Object clockProperties() {
     runtime.setAndCoerceProperty$Ex(clock1Sym, timerIntervalSym, timerIntervalInt, numberSym);
     return runtime.setAndCoerceProperty$Ex(clock1Sym, timerEnabledSym, Boolean.FALSE, booleanSym);
   }
@@ -743,11 +743,11 @@ public class SearchScreen extends Form implements Runnable {
         makeListTypes, "make a list")), openScreenTypes, "open another screen with start value");
   }
 
-  static Object lambda24() {
-    return lambda25();
+  static Object spreadsheetReplProperties() {
+    return spreadsheetProperties();
   }
 
-  static Object lambda25() {
+  static Object spreadsheetProperties() {
     runtime.setAndCoerceProperty$Ex(spreadsheet1Sym, apiKeySym, "YOUR_API_KEY", textSym);
     runtime.setAndCoerceProperty$Ex(spreadsheet1Sym, baseIdSym, "YOUR_BASE_ID", textSym);
     return runtime.setAndCoerceProperty$Ex(spreadsheet1Sym, tableNameSym, "Videos", textSym);
@@ -772,11 +772,11 @@ public class SearchScreen extends Form implements Runnable {
     return result;
   }
 
-  static Object lambda26() {
-    return lambda27();
+  static Object startAppInterstitialReplProperties() {
+    return startAppInterstitialProperties();
   }
 
-  static Object lambda27() {
+  static Object startAppInterstitialProperties() {
     return runtime.setAndCoerceProperty$Ex(startAppInterstitial1Sym, appIdSym, "YOUR_STARTAPP_APP_ID", textSym);
   }
 
@@ -785,12 +785,12 @@ public class SearchScreen extends Form implements Runnable {
     return runtime.addGlobalVarToCurrentFormEnvironment(startAppReadyVar, Boolean.TRUE);
   }
 
-  static Object lambda28() {
-    return lambda29();
+  static Object bookEFReplProperties() {
+    return bookEFProperties();
   }
 
   // Initialize overwrites BannerPlacementId with Settings item 15.
-  static Object lambda29() {
+  static Object bookEFProperties() {
     runtime.setAndCoerceProperty$Ex(bookEF1Sym, bannerPlacementIdSym, "YOUR_BANNER_PLACEMENT_ID", textSym);
     return runtime.setAndCoerceProperty$Ex(bookEF1Sym, interstitialPlacementIdSym, "YOUR_INTERSTITIAL_PLACEMENT_ID", textSym);
   }

@@ -29,66 +29,66 @@ public class StartScreen$frame extends ModuleBody {
    public Object apply0(ModuleMethod method) throws Throwable {
       switch(method.selector) {
          case 17:
-            return StartScreen.lambda2();
+            return StartScreen.nullValue();
          case 18:
             // $define returns nothing, so the empty multiple-value result stands in as the Scheme
             // return value.
             this.$main.$define();
             return Values.empty;
          case 19:
-            return StartScreen.lambda3();
+            return StartScreen.bannerAdLoadRepl();
          case 20:
-            return StartScreen.lambda5();
+            return StartScreen.bannerAdLoad();
          case 21:
-            return StartScreen.lambda4();
+            return StartScreen.bannerAdLoadProcedure();
          case 22:
-            return StartScreen.lambda6();
+            return StartScreen.settingsValue();
          case 23:
-            return StartScreen.lambda7();
+            return StartScreen.applyFormProperties();
          case 24:
             return this.$main.StartScreen$BackPressed();
          case 25:
             return this.$main.StartScreen$Initialize();
          case 28:
-            return StartScreen.lambda8();
+            return StartScreen.titleLabelReplProperties();
          case 29:
-            return StartScreen.lambda9();
+            return StartScreen.titleLabelProperties();
          case 30:
-            return StartScreen.lambda10();
+            return StartScreen.space1ReplProperties();
          case 31:
-            return StartScreen.lambda11();
+            return StartScreen.space1Properties();
          case 32:
-            return StartScreen.lambda12();
+            return StartScreen.bannerBoxReplProperties();
          case 33:
-            return StartScreen.lambda13();
+            return StartScreen.bannerBoxProperties();
          case 34:
-            return StartScreen.lambda14();
+            return StartScreen.startAppBannerReplProperties();
          case 35:
-            return StartScreen.lambda15();
+            return StartScreen.startAppBannerProperties();
          case 36:
             return this.$main.StartApp_Banner1$OnReceiveAd();
          case 37:
-            return StartScreen.lambda16();
+            return StartScreen.space2ReplProperties();
          case 38:
-            return StartScreen.lambda17();
+            return StartScreen.space2Properties();
          case 39:
-            return StartScreen.lambda18();
+            return StartScreen.horizontalArrangementReplProperties();
          case 40:
-            return StartScreen.lambda19();
+            return StartScreen.horizontalArrangementProperties();
          case 41:
-            return StartScreen.lambda20();
+            return StartScreen.startButtonReplProperties();
          case 42:
-            return StartScreen.lambda21();
+            return StartScreen.startButtonProperties();
          case 43:
             return this.$main.start_button$Click();
          case 44:
-            return StartScreen.lambda22();
+            return StartScreen.space3ReplProperties();
          case 45:
-            return StartScreen.lambda23();
+            return StartScreen.space3Properties();
          case 46:
-            return StartScreen.lambda24();
+            return StartScreen.bookEFReplProperties();
          case 47:
-            return StartScreen.lambda25();
+            return StartScreen.bookEFProperties();
          case 48:
             return this.$main.BookEF1$BannerAdLoaded();
          default:

@@ -292,12 +292,12 @@ public class StartScreen extends Form implements Runnable {
       addToGlobalVars(bannerAdLoadSym, bannerAdLoadThunk);
     }
     if (repl) {
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(settingsVar, lambda6()), $result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(settingsVar, settingsValue()), $result);
     } else {
       addToGlobalVars(settingsVar, settingsThunk);
     }
     if (repl) {
-      Values.writeValues(lambda7(), $result);
+      Values.writeValues(applyFormProperties(), $result);
     } else {
       addToFormDoAfterCreation(new Promise(formAfterCreation));
     }
@@ -423,23 +423,23 @@ public class StartScreen extends Form implements Runnable {
   }
 
   // *the-null-value*
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 
   // REPL body of Banner_Ad_Load.
-  static Object lambda3() {
-    return lambda5();
+  static Object bannerAdLoadRepl() {
+    return bannerAdLoad();
   }
 
   // The value stored in Banner_Ad_Load.
-  static Procedure lambda4() {
+  static Procedure bannerAdLoadProcedure() {
     return bannerAdLoadProc;
   }
 
   // Banner_Ad_Load: item 1 "off" hides the banner; item 3 "off" hides it and loads a BookEF banner
   // into Banner_Box; otherwise a StartApp banner is asked for.
-  static Object lambda5() {
+  static Object bannerAdLoad() {
     Object settings = runtime.lookupGlobalVarInCurrentFormEnvironment(settingsVar, runtime.$Stthe$Mnnull$Mnvalue$St);
     Object result;
     if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(
@@ -459,12 +459,12 @@ public class StartScreen extends Form implements Runnable {
   }
 
   // Settings, the list handed on to SearchScreen.
-  static Object lambda6() {
+  static Object settingsValue() {
     return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, settingsItems, settingsTypes, "make a list");
   }
 
   // Form properties.
-  static Object lambda7() {
+  static Object applyFormProperties() {
     runtime.setAndCoerceProperty$Ex(formName, accentColorSym, colorInt, numberSym);
     runtime.setAndCoerceProperty$Ex(formName, alignHorizontalSym, threeInt, numberSym);
     runtime.setAndCoerceProperty$Ex(formName, appIdSym, "YOUR_ZALDATEC_APP_ID", textSym);
@@ -518,39 +518,39 @@ public class StartScreen extends Form implements Runnable {
   }
 
   // Each REPL property block applies the same values as the compiled one after it.
-  static Object lambda8() {
-    return lambda9();
+  static Object titleLabelReplProperties() {
+    return titleLabelProperties();
   }
 
-  static Object lambda9() {
+  static Object titleLabelProperties() {
     return runtime.setAndCoerceProperty$Ex(titleLabelSym, textPropertySym, "Live Video Call", textSym);
   }
 
-  static Object lambda10() {
-    return lambda11();
+  static Object space1ReplProperties() {
+    return space1Properties();
   }
 
-  static Object lambda11() {
+  static Object space1Properties() {
     return runtime.setAndCoerceProperty$Ex(space1Sym, heightSym, fortyInt, numberSym);
   }
 
-  static Object lambda12() {
-    return lambda13();
+  static Object bannerBoxReplProperties() {
+    return bannerBoxProperties();
   }
 
   // Banner_Box stays hidden until BookEF1$BannerAdLoaded.
-  static Object lambda13() {
+  static Object bannerBoxProperties() {
     runtime.setAndCoerceProperty$Ex(bannerBoxSym, alignHorizontalSym, threeInt, numberSym);
     runtime.setAndCoerceProperty$Ex(bannerBoxSym, widthSym, fillParentInt, numberSym);
     return runtime.setAndCoerceProperty$Ex(bannerBoxSym, visibleSym, Boolean.FALSE, booleanSym);
   }
 
-  static Object lambda14() {
-    return lambda15();
+  static Object startAppBannerReplProperties() {
+    return startAppBannerProperties();
   }
 
   // The banner stays hidden until StartApp_Banner1$OnReceiveAd.
-  static Object lambda15() {
+  static Object startAppBannerProperties() {
     runtime.setAndCoerceProperty$Ex(startAppBanner1Sym, appIdSym, "YOUR_STARTAPP_APP_ID", textSym);
     return runtime.setAndCoerceProperty$Ex(startAppBanner1Sym, visibleSym, Boolean.FALSE, booleanSym);
   }
@@ -560,28 +560,28 @@ public class StartScreen extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(startAppBanner1Sym, visibleSym, Boolean.TRUE, booleanSym);
   }
 
-  static Object lambda16() {
-    return lambda17();
+  static Object space2ReplProperties() {
+    return space2Properties();
   }
 
-  static Object lambda17() {
+  static Object space2Properties() {
     return runtime.setAndCoerceProperty$Ex(space2Sym, heightSym, fortyInt, numberSym);
   }
 
-  static Object lambda18() {
-    return lambda19();
+  static Object horizontalArrangementReplProperties() {
+    return horizontalArrangementProperties();
   }
 
-  static Object lambda19() {
+  static Object horizontalArrangementProperties() {
     runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, alignHorizontalSym, threeInt, numberSym);
     return runtime.setAndCoerceProperty$Ex(horizontalArrangement1Sym, widthSym, fillParentInt, numberSym);
   }
 
-  static Object lambda20() {
-    return lambda21();
+  static Object startButtonReplProperties() {
+    return startButtonProperties();
   }
 
-  static Object lambda21() {
+  static Object startButtonProperties() {
     return runtime.setAndCoerceProperty$Ex(startButtonSym, textPropertySym, "Start", textSym);
   }
 
@@ -593,20 +593,20 @@ public class StartScreen extends Form implements Runnable {
         openScreenTypes, "open another screen with start value");
   }
 
-  static Object lambda22() {
-    return lambda23();
+  static Object space3ReplProperties() {
+    return space3Properties();
   }
 
-  static Object lambda23() {
+  static Object space3Properties() {
     return runtime.setAndCoerceProperty$Ex(space3Sym, heightSym, fortyInt, numberSym);
   }
 
-  static Object lambda24() {
-    return lambda25();
+  static Object bookEFReplProperties() {
+    return bookEFProperties();
   }
 
   // Initialize later overwrites BannerPlacementId with Settings item 15.
-  static Object lambda25() {
+  static Object bookEFProperties() {
     runtime.setAndCoerceProperty$Ex(bookEF1Sym, bannerPlacementIdSym, "YOUR_BANNER_PLACEMENT_ID", textSym);
     return runtime.setAndCoerceProperty$Ex(bookEF1Sym, interstitialPlacementIdSym, "YOUR_INTERSTITIAL_PLACEMENT_ID", textSym);
   }
