@@ -257,7 +257,7 @@ public class SearchScreen extends Form implements Runnable {
     this.lookupHandler = new ModuleMethod(frame, 16, misc.string$To$Symbol("lookup-handler"), 8194);
     nullValueThunk = new ModuleMethod(frame, 17, null, 0);
     nullValueThunk.setProperty("source-location", "/tmp/runtime7137645319173190435.scm:615");
-    this.$define = new ModuleMethod(frame, 18, (Object) "$define", 0);
+    this.$define = new ModuleMethod(frame, 18, "$define", 0);
     settingsThunk = new ModuleMethod(frame, 19, null, 0);
     videosThunk = new ModuleMethod(frame, 20, null, 0);
     videoUrlThunk = new ModuleMethod(frame, 21, null, 0);
@@ -327,8 +327,7 @@ public class SearchScreen extends Form implements Runnable {
     runtime.$instance.run();
     this.debugForm = Boolean.FALSE;
     this.formEnvironment = Environment.make(misc.symbol$To$String(formName));
-    FString globalVarsName = strings.stringAppend(new Object[] {misc.symbol$To$String(formName), "-global-vars"});
-    this.globalVarEnvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+    this.globalVarEnvironment = Environment.make(strings.stringAppend(new Object[] {misc.symbol$To$String(formName), "-global-vars"}).toString());
     SearchScreen = null;
     this.formNameSymbol = formName;
     this.eventsToRegister = LList.Empty;
@@ -875,37 +874,36 @@ public class SearchScreen extends Form implements Runnable {
   // Runs the handler if the name is bound to this very component; true when it did not throw.
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-    SimpleSymbol simpleSymbol = misc.string$To$Symbol(componentName);
-    boolean z;
-    if (isBoundInFormEnvironment(simpleSymbol)) {
-      if (lookupInFormEnvironment(simpleSymbol) == component) {
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+    boolean handled;
+    if (isBoundInFormEnvironment(componentSymbol)) {
+      if (lookupInFormEnvironment(componentSymbol) == component) {
         Object handler = lookupHandler(componentName, eventName);
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
-          z = true;
+          handled = true;
         } catch (PermissionException excep) {
           excep.printStackTrace();
-          boolean x = this == component;
-          if (x ? IsEqual.apply(eventName, "PermissionNeeded") : x) {
+          if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
             processException(excep);
           } else {
             PermissionDenied(component, eventName, excep.getPermissionNeeded());
           }
-          z = false;
+          handled = false;
         } catch (Throwable ex) {
           androidLogForm(ex.getMessage());
           ex.printStackTrace();
           processException(ex);
-          z = false;
+          handled = false;
         }
       } else {
-        z = false;
+        handled = false;
       }
     } else {
       EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
-      z = false;
+      handled = false;
     }
-    return z;
+    return handled;
   }
 
   // Catch-all handlers are bound as "any$" + simple class name + "$" + event.
@@ -918,8 +916,7 @@ public class SearchScreen extends Form implements Runnable {
         Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (PermissionException excep) {
         excep.printStackTrace();
-        boolean x = this == component;
-        if (x ? IsEqual.apply(eventName, "PermissionNeeded") : x) {
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(excep);
         } else {
           PermissionDenied(component, eventName, excep.getPermissionNeeded());
@@ -957,64 +954,64 @@ public class SearchScreen extends Form implements Runnable {
       addToFormEnvironment(formName, this);
       Object events = this.eventsToRegister;
       while (events != LList.Empty) {
-        Pair arg0 = (Pair) events;
-        Object eventInfo = arg0.getCar();
+        Pair pair = (Pair) events;
+        Object eventInfo = pair.getCar();
         Object eventComponent = lists.car.apply1(eventInfo);
         Object eventName = lists.cdr.apply1(eventInfo);
         EventDispatcher.registerEventForDelegation(this,
             eventComponent == null ? null : eventComponent.toString(),
             eventName == null ? null : eventName.toString());
-        events = arg0.getCdr();
+        events = pair.getCdr();
       }
       try {
         LList components = lists.reverse(this.componentsToCreate);
         // Prepended here, so after the reverse below *the-null-value* is evaluated last.
         addToGlobalVars(nullValueSym, nullValueThunk);
-        Object lList = components;
-        while (lList != LList.Empty) {
-          Pair arg01 = (Pair) lList;
-          Object componentInfo = arg01.getCar();
+        Object rest = components;
+        while (rest != LList.Empty) {
+          Pair pair = (Pair) rest;
+          Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           Object componentContainer = lookupInFormEnvironment((Symbol) lists.car.apply1(componentInfo));
           Object componentObject = Invoke.make.apply2(componentType, componentContainer);
           SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
           addToFormEnvironment((Symbol) componentName, componentObject);
-          lList = arg01.getCdr();
+          rest = pair.getCdr();
         }
-        lList = lists.reverse(this.globalVarsToCreate);
-        while (lList != LList.Empty) {
-          Pair arg02 = (Pair) lList;
-          Object varValue = arg02.getCar();
-          Object name = lists.car.apply1(varValue);
-          Object thunk = lists.cadr.apply1(varValue);
+        rest = lists.reverse(this.globalVarsToCreate);
+        while (rest != LList.Empty) {
+          Pair pair = (Pair) rest;
+          Object varInfo = pair.getCar();
+          Object name = lists.car.apply1(varInfo);
+          Object thunk = lists.cadr.apply1(varInfo);
           addToGlobalVarEnvironment((Symbol) name, Scheme.applyToArgs.apply1(thunk));
-          lList = arg02.getCdr();
+          rest = pair.getCdr();
         }
-        Object obj = lists.reverse(this.formDoAfterCreation);
-        while (obj != LList.Empty) {
-          Pair arg03 = (Pair) obj;
-          misc.force(arg03.getCar());
-          obj = arg03.getCdr();
+        rest = lists.reverse(this.formDoAfterCreation);
+        while (rest != LList.Empty) {
+          Pair pair = (Pair) rest;
+          misc.force(pair.getCar());
+          rest = pair.getCdr();
         }
         // AdmobAds1 was queued with Boolean.FALSE instead of a property thunk and is skipped.
-        obj = components;
-        while (obj != LList.Empty) {
-          Pair arg04 = (Pair) obj;
-          Object componentInfo = arg04.getCar();
+        rest = components;
+        while (rest != LList.Empty) {
+          Pair pair = (Pair) rest;
+          Object componentInfo = pair.getCar();
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
           }
-          obj = arg04.getCdr();
+          rest = pair.getCdr();
         }
-        obj = components;
-        while (obj != LList.Empty) {
-          Pair arg05 = (Pair) obj;
-          Object componentInfo = arg05.getCar();
+        rest = components;
+        while (rest != LList.Empty) {
+          Pair pair = (Pair) rest;
+          Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
-          obj = arg05.getCdr();
+          rest = pair.getCdr();
         }
       } catch (YailRuntimeError ex2) {
         processException(ex2);
@@ -1027,29 +1024,26 @@ public class SearchScreen extends Form implements Runnable {
   // Joins the names of the given symbols into one symbol: foo and bar give foobar.
   public static SimpleSymbol symbolAppend(Object[] args) {
     try {
-      LList symbols = LList.makeList(args, 0);
-      Procedure procedure = Scheme.apply;
-      ModuleMethod moduleMethod = strings.string$Mnappend;
       LList list = LList.Empty;
-      Object obj = symbols;
-      while (obj != LList.Empty) {
-        Pair arg0 = (Pair) obj;
-        obj = arg0.getCdr();
-        Object arg02 = arg0.getCar();
+      Object rest = LList.makeList(args, 0);
+      while (rest != LList.Empty) {
+        Pair pair = (Pair) rest;
+        rest = pair.getCdr();
+        Object item = pair.getCar();
         Symbol symbol;
         try {
-          symbol = (Symbol) arg02;
+          symbol = (Symbol) item;
         } catch (ClassCastException e) {
-          throw new WrongType(e, "symbol->string", 1, arg02);
+          throw new WrongType(e, "symbol->string", 1, item);
         }
         list = Pair.make(misc.symbol$To$String(symbol), list);
       }
-      Object apply2 = procedure.apply2(moduleMethod, LList.reverseInPlace(list));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
       CharSequence sequence;
       try {
-        sequence = (CharSequence) apply2;
+        sequence = (CharSequence) joined;
       } catch (ClassCastException e2) {
-        throw new WrongType(e2, "string->symbol", 1, apply2);
+        throw new WrongType(e2, "string->symbol", 1, joined);
       }
       return misc.string$To$Symbol(sequence);
     } catch (Throwable thrown) {

@@ -732,7 +732,7 @@ public class VideoScreen extends Form implements Runnable {
     nullValueThunk = new ModuleMethod(frame, 17, null, 0);
     nullValueThunk.setProperty("source-location", "/tmp/runtime7137645319173190435.scm:615");
     // $define is a zero-argument method and is named with a plain string, not an interned symbol.
-    this.$define = new ModuleMethod(frame, 18, (Object) "$define", 0);
+    this.$define = new ModuleMethod(frame, 18, "$define", 0);
     bannerAdLoadFn = new ModuleMethod(frame, 19, null, 0);
     bannerAdLoadProc = new ModuleMethod(frame, 20, null, 0);
     bannerAdLoadThunk = new ModuleMethod(frame, 21, null, 0);
@@ -819,8 +819,7 @@ public class VideoScreen extends Form implements Runnable {
     runtime.$instance.run();
     this.debugForm = Boolean.FALSE;
     this.formEnvironment = Environment.make(misc.symbol$To$String(formName));
-    FString globalVarsName = strings.stringAppend(new Object[] {misc.symbol$To$String(formName), "-global-vars"});
-    this.globalVarEnvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+    this.globalVarEnvironment = Environment.make(strings.stringAppend(new Object[] {misc.symbol$To$String(formName), "-global-vars"}).toString());
     VideoScreen = null;
     this.formNameSymbol = formName;
     this.eventsToRegister = LList.Empty;
@@ -1644,29 +1643,14 @@ public class VideoScreen extends Form implements Runnable {
    * environment, so their names must not collide.
    */
   public void addToFormEnvironment(Symbol name, Object object) {
-    Object[] objArr = new Object[4];
-    objArr[0] = "Adding ~A to env ~A with value ~A";
-    objArr[1] = name;
-    objArr[2] = this.formEnvironment;
-    objArr[3] = object;
-    androidLogForm(Format.formatToString(0, objArr));
+    androidLogForm(Format.formatToString(0, new Object[] {"Adding ~A to env ~A with value ~A", name, this.formEnvironment, object}));
     this.formEnvironment.put(name, object);
   }
 
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
     // Returns defaultValue when formEnvironment is null or the name is unbound, so it does not
-    // throw on either. A null environment gives 1 + 1 = 2, whose low bit is 0, so isBound is never
-    // called on it.
-    int missing;
-    if (this.formEnvironment == null) {
-      missing = 1;
-    } else {
-      missing = 0;
-    }
-    missing++;
-    // x is true when the environment exists
-    boolean x = (missing & 1) != 0;
-    return (x ? this.formEnvironment.isBound(name) : x) ? this.formEnvironment.get(name) : defaultValue;
+    // throw on either.
+    return this.formEnvironment != null && this.formEnvironment.isBound(name) ? this.formEnvironment.get(name) : defaultValue;
   }
 
   /**
@@ -1678,12 +1662,7 @@ public class VideoScreen extends Form implements Runnable {
   }
 
   public void addToGlobalVarEnvironment(Symbol name, Object object) {
-    Object[] objArr = new Object[4];
-    objArr[0] = "Adding ~A to env ~A with value ~A";
-    objArr[1] = name;
-    objArr[2] = this.globalVarEnvironment;
-    objArr[3] = object;
-    androidLogForm(Format.formatToString(0, objArr));
+    androidLogForm(Format.formatToString(0, new Object[] {"Adding ~A to env ~A with value ~A", name, this.globalVarEnvironment, object}));
     this.globalVarEnvironment.put(name, object);
   }
 
@@ -1746,43 +1725,42 @@ public class VideoScreen extends Form implements Runnable {
    */
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-    SimpleSymbol simpleSymbol = misc.string$To$Symbol(componentName);
-    boolean z;
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+    boolean handled;
     // If the name is unbound, the delegation is removed so this event is not routed here again.
-    if (isBoundInFormEnvironment(simpleSymbol)) {
+    if (isBoundInFormEnvironment(componentSymbol)) {
       // A name bound to a different object is ignored, returning false without unregistering.
-      if (lookupInFormEnvironment(simpleSymbol) == component) {
+      if (lookupInFormEnvironment(componentSymbol) == component) {
         Object handler = lookupHandler(componentName, eventName);
         try {
           // If no handler is bound, lookupHandler yields Boolean.FALSE. Applying it fails and is
           // reported by processException in the last catch below.
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
-          z = true;
+          handled = true;
         } catch (PermissionException excep) {
           excep.printStackTrace();
-          boolean x = this == component;
           // A PermissionException from the form's own PermissionNeeded event is shown as an error
           // alert. Any other permission failure raises a PermissionDenied event.
-          if (x ? IsEqual.apply(eventName, "PermissionNeeded") : x) {
+          if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
             processException(excep);
           } else {
             PermissionDenied(component, eventName, excep.getPermissionNeeded());
           }
-          z = false;
+          handled = false;
         } catch (Throwable ex) {
           androidLogForm(ex.getMessage());
           ex.printStackTrace();
           processException(ex);
-          z = false;
+          handled = false;
         }
       } else {
-        z = false;
+        handled = false;
       }
     } else {
       EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
-      z = false;
+      handled = false;
     }
-    return z;
+    return handled;
   }
 
   /**
@@ -1801,8 +1779,7 @@ public class VideoScreen extends Form implements Runnable {
         Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (PermissionException excep) {
         excep.printStackTrace();
-        boolean x = this == component;
-        if (x ? IsEqual.apply(eventName, "PermissionNeeded") : x) {
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(excep);
         } else {
           PermissionDenied(component, eventName, excep.getPermissionNeeded());
@@ -1853,14 +1830,14 @@ public class VideoScreen extends Form implements Runnable {
       // which they were queued.
       Object events = this.eventsToRegister;
       while (events != LList.Empty) {
-        Pair arg0 = (Pair) events;
-        Object eventInfo = arg0.getCar();
+        Pair pair = (Pair) events;
+        Object eventInfo = pair.getCar();
         Object eventComponent = lists.car.apply1(eventInfo);
         Object eventName = lists.cdr.apply1(eventInfo);
         EventDispatcher.registerEventForDelegation(this,
             eventComponent == null ? null : eventComponent.toString(),
             eventName == null ? null : eventName.toString());
-        events = arg0.getCdr();
+        events = pair.getCdr();
       }
       try {
         // The add-to helpers prepend, so the queues hold entries newest first. Reversing restores
@@ -1871,12 +1848,11 @@ public class VideoScreen extends Form implements Runnable {
         // the entry is prepended and the queue is then reversed, *the-null-value* is evaluated
         // last, after Banner_Ad_Load, Settings and cam_mod.
         addToGlobalVars(nullValueSym, nullValueThunk);
-        Object lList = components;
-        while (lList != LList.Empty) {
-          Pair arg01 = (Pair) lList;
-          Object componentInfo = arg01.getCar();
+        Object rest = components;
+        while (rest != LList.Empty) {
+          Pair pair = (Pair) rest;
+          Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           // The container symbol is looked up in the form environment. It resolves only if the
           // form itself or an earlier entry has bound it. Horizontal_Arrangement2 is queued before
@@ -1891,50 +1867,48 @@ public class VideoScreen extends Form implements Runnable {
           // symbol must match a field declared on this class, or the reflective set fails.
           SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
           addToFormEnvironment((Symbol) componentName, componentObject);
-          lList = arg01.getCdr();
+          rest = pair.getCdr();
         }
         // Global thunks run only after every component exists and is bound. The Settings thunk
         // reads the start value at this point, not while run() was executing.
-        lList = lists.reverse(this.globalVarsToCreate);
-        while (lList != LList.Empty) {
-          Pair arg02 = (Pair) lList;
-          Object varValue = arg02.getCar();
-          Object name = lists.car.apply1(varValue);
-          Object thunk = lists.cadr.apply1(varValue);
+        rest = lists.reverse(this.globalVarsToCreate);
+        while (rest != LList.Empty) {
+          Pair pair = (Pair) rest;
+          Object varInfo = pair.getCar();
+          Object name = lists.car.apply1(varInfo);
+          Object thunk = lists.cadr.apply1(varInfo);
           addToGlobalVarEnvironment((Symbol) name, Scheme.applyToArgs.apply1(thunk));
-          lList = arg02.getCdr();
+          rest = pair.getCdr();
         }
         // In compiled mode the form properties are held as a Promise. Forcing it here applies them
         // after the globals exist and before any component property is set.
-        Object obj = lists.reverse(this.formDoAfterCreation);
-        while (obj != LList.Empty) {
-          Pair arg03 = (Pair) obj;
-          misc.force(arg03.getCar());
-          obj = arg03.getCdr();
+        rest = lists.reverse(this.formDoAfterCreation);
+        while (rest != LList.Empty) {
+          Pair pair = (Pair) rest;
+          misc.force(pair.getCar());
+          rest = pair.getCdr();
         }
         // The second pass over the same reversed list applies each component's property thunk.
         // Web1 and Web2 were queued with Boolean.FALSE instead of a thunk, so they are skipped.
-        obj = components;
-        while (obj != LList.Empty) {
-          Pair arg04 = (Pair) obj;
-          Object componentInfo = arg04.getCar();
-          lists.caddr.apply1(componentInfo);
+        rest = components;
+        while (rest != LList.Empty) {
+          Pair pair = (Pair) rest;
+          Object componentInfo = pair.getCar();
           Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
           }
-          obj = arg04.getCdr();
+          rest = pair.getCdr();
         }
         // Initialize is called on components only after all of them exist and have their
         // properties, so one component's setup can refer to any other.
-        obj = components;
-        while (obj != LList.Empty) {
-          Pair arg05 = (Pair) obj;
-          Object componentInfo = arg05.getCar();
+        rest = components;
+        while (rest != LList.Empty) {
+          Pair pair = (Pair) rest;
+          Object componentInfo = pair.getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           callInitialize(SlotGet.field.apply2(this, componentName));
-          obj = arg05.getCdr();
+          rest = pair.getCdr();
         }
       } catch (YailRuntimeError ex2) {
         // A YailRuntimeError raised in any creation step ends the remaining steps; it is reported
@@ -1952,31 +1926,28 @@ public class VideoScreen extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] args) {
     try {
-      LList symbols = LList.makeList(args, 0);
-      Procedure procedure = Scheme.apply;
-      ModuleMethod moduleMethod = strings.string$Mnappend;
       LList list = LList.Empty;
-      Object obj = symbols;
-      while (obj != LList.Empty) {
-        Pair arg0 = (Pair) obj;
-        obj = arg0.getCdr();
-        Object arg02 = arg0.getCar();
+      Object rest = LList.makeList(args, 0);
+      while (rest != LList.Empty) {
+        Pair pair = (Pair) rest;
+        rest = pair.getCdr();
+        Object item = pair.getCar();
         Symbol symbol;
         try {
-          symbol = (Symbol) arg02;
+          symbol = (Symbol) item;
         } catch (ClassCastException e) {
-          throw new WrongType(e, "symbol->string", 1, arg02);
+          throw new WrongType(e, "symbol->string", 1, item);
         }
         // The parts are collected by prepending, so the list is reversed in place before joining
         // to keep argument order.
         list = Pair.make(misc.symbol$To$String(symbol), list);
       }
-      Object apply2 = procedure.apply2(moduleMethod, LList.reverseInPlace(list));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
       CharSequence sequence;
       try {
-        sequence = (CharSequence) apply2;
+        sequence = (CharSequence) joined;
       } catch (ClassCastException e2) {
-        throw new WrongType(e2, "string->symbol", 1, apply2);
+        throw new WrongType(e2, "string->symbol", 1, joined);
       }
       return misc.string$To$Symbol(sequence);
     } catch (Throwable thrown) {
