@@ -118,7 +118,6 @@ public class SearchScreen$frame extends ModuleBody {
           this.$main.addToComponents(arg1, arg2, arg3, arg4);
           return Values.empty;
         case 15: {
-          SearchScreen screen = this.$main;
           Component component;
           try {
             component = (Component) arg1;
@@ -131,26 +130,19 @@ public class SearchScreen$frame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
           }
-          boolean notAlreadyHandled;
-          try {
-            // Only Boolean.FALSE counts as false here; any other object, null included, is taken
-            // as true, so the cast guard can never fire.
-            notAlreadyHandled = arg3 != Boolean.FALSE;
-          } catch (ClassCastException e) {
-            throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-          }
+          // Only Boolean.FALSE counts as false; any other value, null included, is taken as true.
+          boolean notAlreadyHandled = arg3 != Boolean.FALSE;
           Object[] args;
           try {
             args = (Object[]) arg4;
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
           }
-          screen.dispatchGenericEvent(component, componentName, notAlreadyHandled, args);
+          this.$main.dispatchGenericEvent(component, componentName, notAlreadyHandled, args);
           return Values.empty;
         }
 
         case 14: {
-          SearchScreen screen = this.$main;
           Component component;
           try {
             component = (Component) arg1;
@@ -177,7 +169,7 @@ public class SearchScreen$frame extends ModuleBody {
           }
           // The Java boolean is boxed into the shared Boolean constants so callers get a Scheme
           // truth value back.
-          return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+          return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         }
 
         case 48:
@@ -271,7 +263,6 @@ public class SearchScreen$frame extends ModuleBody {
         default:
           return super.apply2(method, arg1, arg2);
         case 4: {
-          SearchScreen screen = this.$main;
           Symbol symbol;
           try
           {
@@ -279,11 +270,10 @@ public class SearchScreen$frame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
-          return screen.lookupInFormEnvironment(symbol, arg2);
+          return this.$main.lookupInFormEnvironment(symbol, arg2);
         }
 
         case 3: {
-          SearchScreen screen = this.$main;
           Symbol symbol;
           try
           {
@@ -291,7 +281,7 @@ public class SearchScreen$frame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 1, arg1);
           }
-          screen.addToFormEnvironment(symbol, arg2);
+          this.$main.addToFormEnvironment(symbol, arg2);
 
           return Values.empty;
         }
@@ -302,7 +292,6 @@ public class SearchScreen$frame extends ModuleBody {
           return Values.empty;
 
         case 7: {
-          SearchScreen screen = this.$main;
           Symbol symbol;
           try
           {
@@ -310,7 +299,7 @@ public class SearchScreen$frame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
           }
-          screen.addToGlobalVarEnvironment(symbol, arg2);
+          this.$main.addToGlobalVarEnvironment(symbol, arg2);
 
           return Values.empty;
         }
@@ -418,7 +407,6 @@ public class SearchScreen$frame extends ModuleBody {
 
           return Values.empty;
         case 6: {
-          SearchScreen screen = this.$main;
           Symbol symbol;
           try
           {
@@ -426,11 +414,10 @@ public class SearchScreen$frame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
           }
-          return screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+          return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
         }
 
         case 4: {
-          SearchScreen screen = this.$main;
           Symbol symbol;
           try
           {
@@ -438,7 +425,7 @@ public class SearchScreen$frame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg);
           }
-          return screen.lookupInFormEnvironment(symbol);
+          return this.$main.lookupInFormEnvironment(symbol);
         }
 
         case 2:

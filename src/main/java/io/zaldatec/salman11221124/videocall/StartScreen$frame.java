@@ -268,15 +268,8 @@ public class StartScreen$frame extends ModuleBody {
                }
 
                Object[] genericArgs;
-               boolean notAlreadyHandled;
-               try {
-                  // Any value other than the exact Boolean.FALSE object counts as true, so a null
-                  // or a non-Boolean third argument still sets the flag; the cast guard around it
-                  // can never fire.
-                  notAlreadyHandled = arg3 != Boolean.FALSE;
-               } catch (ClassCastException e) {
-                  throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-               }
+               // Only Boolean.FALSE counts as false; any other value, null included, is taken as true.
+               boolean notAlreadyHandled = arg3 != Boolean.FALSE;
 
                try {
                   genericArgs = (Object[])arg4;

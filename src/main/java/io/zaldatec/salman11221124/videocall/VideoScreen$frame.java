@@ -144,7 +144,6 @@ public class VideoScreen$frame extends ModuleBody {
           this.$main.addToComponents(arg1, arg2, arg3, arg4);
           return Values.empty;
         case 15: {
-          VideoScreen screen = this.$main;
           Component component;
           try {
             component = (Component) arg1;
@@ -157,26 +156,19 @@ public class VideoScreen$frame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
           }
-          boolean notAlreadyHandled;
-          try {
-            // Only Boolean.FALSE counts as false here; any other object, null included, is taken
-            // as true, so the cast guard can never fire.
-            notAlreadyHandled = arg3 != Boolean.FALSE;
-          } catch (ClassCastException e) {
-            throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-          }
+          // Only Boolean.FALSE counts as false; any other value, null included, is taken as true.
+          boolean notAlreadyHandled = arg3 != Boolean.FALSE;
           Object[] args;
           try {
             args = (Object[]) arg4;
           } catch (ClassCastException e) {
             throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
           }
-          screen.dispatchGenericEvent(component, componentName, notAlreadyHandled, args);
+          this.$main.dispatchGenericEvent(component, componentName, notAlreadyHandled, args);
           return Values.empty;
         }
 
         case 14: {
-          VideoScreen screen = this.$main;
           Component component;
           try {
             component = (Component) arg1;
@@ -203,7 +195,7 @@ public class VideoScreen$frame extends ModuleBody {
           }
           // The Java boolean is boxed into the shared Boolean constants so callers get a Scheme
           // truth value back.
-          return screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+          return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         }
 
         case 66:
@@ -274,7 +266,6 @@ public class VideoScreen$frame extends ModuleBody {
         default:
           return super.apply2(method, arg1, arg2);
         case 4: {
-          VideoScreen screen = this.$main;
           Symbol symbol;
           try
           {
@@ -282,11 +273,10 @@ public class VideoScreen$frame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
           }
-          return screen.lookupInFormEnvironment(symbol, arg2);
+          return this.$main.lookupInFormEnvironment(symbol, arg2);
         }
 
         case 3: {
-          VideoScreen screen = this.$main;
           Symbol symbol;
           try
           {
@@ -294,7 +284,7 @@ public class VideoScreen$frame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-form-environment", 1, arg1);
           }
-          screen.addToFormEnvironment(symbol, arg2);
+          this.$main.addToFormEnvironment(symbol, arg2);
 
           return Values.empty;
         }
@@ -305,7 +295,6 @@ public class VideoScreen$frame extends ModuleBody {
           return Values.empty;
 
         case 7: {
-          VideoScreen screen = this.$main;
           Symbol symbol;
           try
           {
@@ -313,7 +302,7 @@ public class VideoScreen$frame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
           }
-          screen.addToGlobalVarEnvironment(symbol, arg2);
+          this.$main.addToGlobalVarEnvironment(symbol, arg2);
 
           return Values.empty;
         }
@@ -387,7 +376,6 @@ public class VideoScreen$frame extends ModuleBody {
 
           return Values.empty;
         case 6: {
-          VideoScreen screen = this.$main;
           Symbol symbol;
           try
           {
@@ -395,11 +383,10 @@ public class VideoScreen$frame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
           }
-          return screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+          return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
         }
 
         case 4: {
-          VideoScreen screen = this.$main;
           Symbol symbol;
           try
           {
@@ -407,7 +394,7 @@ public class VideoScreen$frame extends ModuleBody {
           } catch (ClassCastException e) {
             throw new WrongType(e, "lookup-in-form-environment", 1, arg);
           }
-          return screen.lookupInFormEnvironment(symbol);
+          return this.$main.lookupInFormEnvironment(symbol);
         }
 
         case 2:
