@@ -65,7 +65,8 @@ public abstract class Form extends Activity implements Component, ComponentConta
   }
 
   public void $add(AndroidViewComponent component) {
-    content.addView(component.getView(), new LinearLayout.LayoutParams(-2, -2));
+    content.addView(component.getView(),
+        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
   }
 
   // Starts the screen class <this package>.<screenName> with a JSON start value.

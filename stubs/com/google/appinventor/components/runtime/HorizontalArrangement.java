@@ -22,7 +22,8 @@ public class HorizontalArrangement extends AndroidViewComponent implements Compo
   }
 
   public void $add(AndroidViewComponent component) {
-    view.addView(component.getView(), new LinearLayout.LayoutParams(-2, -2));
+    view.addView(component.getView(),
+        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
   }
 
   // 1 left, 2 right, 3 center.

@@ -66,8 +66,8 @@ public class Spreadsheet implements Component {
       } catch (Exception e) {
         // no connection: code stays 0
       }
-      final int fc = code;
-      new Handler(Looper.getMainLooper()).post(() -> GotColumn(fc, values, ids, times));
+      final int responseCode = code;
+      new Handler(Looper.getMainLooper()).post(() -> GotColumn(responseCode, values, ids, times));
     }).start();
   }
 

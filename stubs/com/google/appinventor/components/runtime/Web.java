@@ -44,9 +44,9 @@ public class Web implements Component {
       } catch (Exception e) {
         // no connection: code stays 0
       }
-      final int fc = code;
-      final String ft = type, fb = content;
-      new Handler(Looper.getMainLooper()).post(() -> GotText(u, fc, ft, fb));
+      final int responseCode = code;
+      final String responseType = type, responseContent = content;
+      new Handler(Looper.getMainLooper()).post(() -> GotText(u, responseCode, responseType, responseContent));
     }).start();
   }
 
