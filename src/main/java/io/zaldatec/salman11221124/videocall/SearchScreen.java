@@ -71,7 +71,7 @@ public class SearchScreen extends Form implements Runnable {
   static final SimpleSymbol startAppBanner1Sym, bannerBoxSym, statusLabelSym, clock1Sym, spreadsheet1Sym,
       startAppInterstitial1Sym, bookEF1Sym, admobAds1Sym, visibleSym, loadAdSym, showAdSym, loadBannerAdSym,
       loadInterstitialAdSym, showInterstitialAdSym, bannerPlacementIdSym, interstitialPlacementIdSym, getColumnSym,
-      timerEnabledSym, timerIntervalSym, textPropSym, widthSym, apiKeySym, baseIdSym, tableNameSym, accentColorSym,
+      timerEnabledSym, timerIntervalSym, textPropertySym, widthSym, apiKeySym, baseIdSym, tableNameSym, accentColorSym,
       alignHorizontalSym, appIdSym, appNameSym, primaryColorSym, primaryColorDarkSym, receiveSharedTextSym,
       splashEnabledSym, titleSym, titleVisibleSym;
   static final SimpleSymbol initializeSym, backPressedSym, titlebarBackButtonClickedSym, otherScreenClosedSym,
@@ -151,7 +151,7 @@ public class SearchScreen extends Form implements Runnable {
       getColumnSym = misc.string$To$Symbol("GetColumn");
       timerEnabledSym = misc.string$To$Symbol("TimerEnabled");
       timerIntervalSym = misc.string$To$Symbol("TimerInterval");
-      textPropSym = misc.string$To$Symbol("Text");
+      textPropertySym = misc.string$To$Symbol("Text");
       widthSym = misc.string$To$Symbol("Width");
       apiKeySym = misc.string$To$Symbol("ApiKey");
       baseIdSym = misc.string$To$Symbol("BaseId");
@@ -715,7 +715,7 @@ public class SearchScreen extends Form implements Runnable {
   }
 
   static Object statusLabelProperties() {
-    return runtime.setAndCoerceProperty$Ex(statusLabelSym, textPropSym, "Searching for a partner...", textSym);
+    return runtime.setAndCoerceProperty$Ex(statusLabelSym, textPropertySym, "Searching for a partner...", textSym);
   }
 
   static Object clockReplProperties() {
@@ -765,7 +765,7 @@ public class SearchScreen extends Form implements Runnable {
       runtime.addGlobalVarToCurrentFormEnvironment(videosVar, values);
       result = runtime.setAndCoerceProperty$Ex(clock1Sym, timerEnabledSym, Boolean.TRUE, booleanSym);
     } else {
-      result = runtime.setAndCoerceProperty$Ex(statusLabelSym, textPropSym,
+      result = runtime.setAndCoerceProperty$Ex(statusLabelSym, textPropertySym,
           "No partner could be reached. Please try again later.", textSym);
     }
     return result;
